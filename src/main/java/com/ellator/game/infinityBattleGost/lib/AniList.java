@@ -1,0 +1,5 @@
+package com.ellator.game.infinityBattleGost.lib;
+
+// Key list of one animated attribute.
+public class AniList {
+}

@@ -1,0 +1,5 @@
+package com.ellator.game.infinityBattleGost.lib;
+
+// Key list of positions.
+public class AniList_Pos extends AniList {
+}

@@ -1,0 +1,5 @@
+package com.ellator.game.infinityBattleGost.lib;
+
+// Screen-space vertex.
+public class stScreenVertex {
+}
