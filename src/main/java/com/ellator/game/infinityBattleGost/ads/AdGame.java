@@ -2,6 +2,12 @@ package com.ellator.game.infinityBattleGost.ads;
 
 // Rewarded-video counters.
 public class AdGame {
+	public boolean SaveData() {
+		return false;
+	}
+	public boolean LoadData() {
+		return false;
+	}
 
 	public int GetVideoRewardTotalCnt() {
 		return 0;

@@ -2,6 +2,12 @@ package com.ellator.game.infinityBattleGost.data;
 
 // Local and server gift list.
 public class GiftBox {
+	public boolean SaveData() {
+		return false;
+	}
+	public boolean LoadData() {
+		return false;
+	}
 
 	// One gift of the list.
 	public static class GiftData {

@@ -3,6 +3,16 @@ package com.ellator.game.infinityBattleGost.lib;
 // Record-store file reading and writing (static).
 public class ClbRms {
 
+	public static void OpenWrite(String name) {
+	}
+	public static void CommitWrite() {
+	}
+	public static boolean OpenRead(String name) {
+		return false;
+	}
+	public static void CloseRead() {
+	}
+
 	public static void writeByte(int v) {
 	}
 	public static void writeShort(int v) {

@@ -2,6 +2,8 @@ package com.ellator.game.infinityBattleGost.lib;
 
 // Sound channels, volumes and vibration (static).
 public class ClbSound {
+	public static void Init() {
+	}
 
 	public static float getVolume() {
 		return 0;

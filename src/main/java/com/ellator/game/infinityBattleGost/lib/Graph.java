@@ -2,6 +2,11 @@ package com.ellator.game.infinityBattleGost.lib;
 
 // Static drawing on the 720x1280 back buffer.
 public class Graph {
+	public static android.graphics.Bitmap screenBuffer;
+	public static void Init(int w, int h) {
+	}
+	public static void SetBackPageTarget(boolean on) {
+	}
 
 	public static int lcd_w, lcd_h, lcd_cw, lcd_ch;
 	public static int ALPHA_MAX;

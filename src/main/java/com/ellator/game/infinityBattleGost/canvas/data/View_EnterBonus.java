@@ -2,6 +2,12 @@ package com.ellator.game.infinityBattleGost.canvas.data;
 
 // Attendance bonus screen 15.
 public class View_EnterBonus {
+	public boolean SaveData() {
+		return false;
+	}
+	public boolean LoadData() {
+		return false;
+	}
 
 	public void init(int mode) {
 	}

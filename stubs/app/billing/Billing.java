@@ -1,0 +1,5 @@
+package billing;
+
+// Stand-in for the app store's billing service (skeleton).
+public class Billing {
+}
