@@ -10,5 +10,11 @@ public class EffectList {
 	public int tick;
 
 	public void Copy(EffectList src) {
+		x = src.x;
+		y = src.y;
+		kind = src.kind;
+		depth = src.depth;
+		param = src.param;
+		tick = src.tick;
 	}
 }

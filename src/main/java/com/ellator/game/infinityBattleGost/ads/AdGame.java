@@ -1,22 +1,34 @@
 package com.ellator.game.infinityBattleGost.ads;
 
-// Rewarded-video counters.
+import com.ellator.game.infinityBattleGost.lib.ClbRms;
+
+// Rewarded-video counters: all videos watched, and those watched today (saved in file 18).
 public class AdGame {
+
+	private int videoRewardTotalCnt;
+	private int videoDayRewardCnt;
+
 	public boolean SaveData() {
-		return false;
+		ClbRms.writeInt(videoRewardTotalCnt);
+		ClbRms.writeInt(videoDayRewardCnt);
+		return true;
 	}
 	public boolean LoadData() {
-		return false;
+		videoRewardTotalCnt = ClbRms.readInt();
+		videoDayRewardCnt = ClbRms.readInt();
+		return true;
 	}
 
 	public int GetVideoRewardTotalCnt() {
-		return 0;
+		return videoRewardTotalCnt;
 	}
 	public void SetVideoRewardTotalCnt(int cnt) {
+		videoRewardTotalCnt = cnt;
 	}
 	public int GetVideoDayRewardCnt() {
-		return 0;
+		return videoDayRewardCnt;
 	}
 	public void SetVideoDayRewardCnt(int cnt) {
+		videoDayRewardCnt = cnt;
 	}
 }

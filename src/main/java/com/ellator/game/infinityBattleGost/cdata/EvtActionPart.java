@@ -13,6 +13,6 @@ public class EvtActionPart {
 	public int runState;
 	public int maxTick, skipOutTick;
 	public boolean bGamePause;
-	public myImage[] ppImg;
-	public AniContainer[] aniContainer;
+	public myImage[] ppImg = new myImage[2];
+	public AniContainer[] aniContainer = new AniContainer[1];
 }

@@ -1,5 +1,5 @@
 package com.ellator.game.infinityBattleGost.lib;
 
-// Key object with position keys.
+// Base of the key objects with key lists (Simp wraps, containers and cameras, AniKeyObj).
 public class AniKeyObj_Simp extends AniKeyObj_Base {
 }

@@ -1,6 +1,9 @@
 package com.ellator.game.infinityBattleGost.lib;
 
-// Base of a screen handler on the canvas stack.
+import com.ellator.game.infinityBattleGost.Applet;
+
+// Base of a screen handler on the canvas stack. runState: 1 fading in, 0 idle, 2 fading out;
+// runState_tick counts the frames of the state and pageFadeTick is the length of a fade.
 public abstract class ClbCanvas {
 
 	public int screenId;
@@ -24,8 +27,12 @@ public abstract class ClbCanvas {
 	public abstract void TouchSetting(int x, int y);
 	public abstract boolean delete_this();
 
+	// fades this screen out and returns to the one below
 	public void changeNextScreenBack() {
+		Applet.postScreenBack();
 	}
+	// fades this screen out and pushes screenId
 	public void changeNextScreenPush(int screenId, int a, int loadFlag, int param) {
+		Applet.postScreenPush(screenId, a, loadFlag, param);
 	}
 }

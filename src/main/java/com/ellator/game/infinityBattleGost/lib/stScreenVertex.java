@@ -2,4 +2,6 @@ package com.ellator.game.infinityBattleGost.lib;
 
 // Screen-space vertex.
 public class stScreenVertex {
+
+	public int x, y;
 }

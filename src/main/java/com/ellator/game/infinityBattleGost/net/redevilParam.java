@@ -1,14 +1,19 @@
 package com.ellator.game.infinityBattleGost.net;
 
-// Key/value pair of a server request.
+// One key/value pair of a server request form.
 public class redevilParam {
 
+	private String key;
+	private String value;
+
 	public redevilParam(String key, String value) {
+		this.key = key;
+		this.value = value;
 	}
 	public String getKey() {
-		return "";
+		return key;
 	}
 	public String getValue() {
-		return "";
+		return value;
 	}
 }

@@ -53,15 +53,17 @@ public class NetRwData {
 	public static final int WORK_STATE_FAIL = -1;
 	
 	
+	//게임 서버 주소 (URLS는 이 주소 뒤의 경로)
+	public static String serverUrl = "http://127.0.0.1:8765";
 	private static final String[] URLS = {
-		"http://gameserver.example/www/pushUser/addpro.jsp?",  // 사용자 FCM public 서버 등록 0
-		"http://gameserver.example/www/user/getUserInfo.jsp", // 사용자 개인 정보 얻기
-		"http://gameserver.example/www/user/setUserInfo.jsp", // 사용자 개인 정보 저장
-		"http://gameserver.example/www/emt/saveemt.jsp", // 결제로그 보내기
-		"http://gameserver.example/bbs/mView.jsp?",  //공지사항 보여주기
-		"http://gameserver.example/bbs/mView1.jsp?", // 자주하는 질문사항 보여주기
-		"http://gameserver.example/user/getUserInfo.jsp?", // 사용자 개인 정보 얻기
-		"http://gameserver.example/user/setUserInfo.jsp?", // 사용자 개인 정보 저장
+		"/www/pushUser/addpro.jsp?",  // 사용자 FCM public 서버 등록 0
+		"/www/user/getUserInfo.jsp", // 사용자 개인 정보 얻기
+		"/www/user/setUserInfo.jsp", // 사용자 개인 정보 저장
+		"/www/emt/saveemt.jsp", // 결제로그 보내기
+		"/bbs/mView.jsp?",  //공지사항 보여주기
+		"/bbs/mView1.jsp?", // 자주하는 질문사항 보여주기
+		"/user/getUserInfo.jsp?", // 사용자 개인 정보 얻기
+		"/user/setUserInfo.jsp?", // 사용자 개인 정보 저장
 			
 	};
 	
@@ -417,7 +419,7 @@ public class NetRwData {
 			
 			switch (workKind[0]) {
 			case WORK_INIT_DATA: //유저 정보 등록
-				sendUrl = URLS[URL_USER];
+				sendUrl = serverUrl + URLS[URL_USER];
 				String curId = Applet.mainApp.GetGmailAccount(0);
 				String phoneId = Applet.mainApp.GetUniquePhoneId();
 				String lang = Applet.mainApp.GetLocationLanguage();
@@ -449,7 +451,7 @@ public class NetRwData {
 				break;
 				
 			case WORK_PAY_LOG:
-				sendUrl = URLS[URL_PAY_LOG];
+				sendUrl = serverUrl + URLS[URL_PAY_LOG];
 				String userId = Integer.toString((int) Applet.userData.GetUniqueNum());
 				sendLists.add(new redevilParam("appid", GameNetConnect.AppID));
 				sendLists.add(new redevilParam("userid", userId));
@@ -468,7 +470,7 @@ public class NetRwData {
 			case WORK_GIFTLIST_REQUEST:
 			case WORK_GIFTALL_REQUEST:
 				String temp;
-				sendUrl = URLS[URL_GIFT_REQUEST];
+				sendUrl = serverUrl + URLS[URL_GIFT_REQUEST];
 				sendLists.add(new redevilParam("appid", GameNetConnect.AppID));
 				if(workKind[0] == WORK_GIFTALL_REQUEST)temp = "giftbox_all";
 				else 									temp = "giftbox";
@@ -480,7 +482,7 @@ public class NetRwData {
 				
 			case WORK_GIFTLIST_ACCEPT:
 			case WORK_GIFTALL_ACCEPT:
-				sendUrl = URLS[URL_GIFT_ACCEPT];
+				sendUrl = serverUrl + URLS[URL_GIFT_ACCEPT];
 				sendLists.add(new redevilParam("appid", GameNetConnect.AppID));
 				if(workKind[0] == WORK_GIFTALL_ACCEPT)temp = "giftbox_all";
 				else 									temp = "giftbox";

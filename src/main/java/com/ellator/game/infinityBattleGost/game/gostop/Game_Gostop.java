@@ -468,6 +468,7 @@ public class Game_Gostop implements GameInterface
 			imgCardArrow = ClbLoader.CreateImage(806, 0, 0);
 			imgSkillDefence = ClbLoader.CreateImage(4806, 0, 0);
 			imgIcon_cornerMark = ClbLoader.CreateImage(827, 0, 0);
+			imgEff_card_strike = ClbLoader.CreateImage(811, 0, 0);
 			imgBtnItem = ClbLoader.CreateImage(825, 0, 0);
 			imgBtnViewBack = ClbLoader.CreateImage(824, 0, 0);
 			imgSignSuccess = ClbLoader.CreateImage(4820, 0, 0);
@@ -1755,7 +1756,6 @@ public class Game_Gostop implements GameInterface
             // Only story mode (playMode 0) raises the hero level when the computer's money runs
             // out.
             if( cpu_char.charInfo.GetMoneyCount() <= 0 && Applet.playMode == 0 ){                
-                CharacterManager.defaultHeroData.m_Level++; // +1 상승
 
                 GameMain.StageClearApply();
             }
@@ -4864,6 +4864,7 @@ public class Game_Gostop implements GameInterface
 	public int EatedCardByIndex_y(int index, int nCardOrder, int gCardIdx)
 	{
 		int y = 5;
+		GamePlayer pPy = m_Player[index];
 		switch (nCardOrder)
 		{
 		case 0:
@@ -5119,7 +5120,7 @@ public class Game_Gostop implements GameInterface
 					ty -= 174;
 				}
 			}
-			m_BigCard.SetCard(x, y, idx, cardImgIdx[idx], index, tx, ty, moveTo_and_option, m_CurPlayer, 2/*  누구껀가*/);
+			m_BigCard.SetCard(x, y, idx, st_crd != 1 ? cardImgIdx[idx] : cardImgIdx[53], index, tx, ty, moveTo_and_option, m_CurPlayer, 2/*  누구껀가*/);
 		}
 		else
 			if (moveTo_and_option == 64)
@@ -8728,10 +8729,10 @@ public class Game_Gostop implements GameInterface
 		break;
 		case 4:
 			score = 0;
-			if(m_Player[Player].m_PeeCnt > 0)				score += ClbUtil.GetDoubleCnt(pPy.m_PeeCnt,1);
-			if(m_Player[Player].clearAllCnt > 0)			score += ClbUtil.GetDoubleCnt(pPy.clearAllCnt,1);
-			if(m_Player[Player].kissCnt > 0)				score += ClbUtil.GetDoubleCnt(pPy.kissCnt,1);
-			if(m_Player[Player].equalCnt > 0)				score += ClbUtil.GetDoubleCnt(pPy.equalCnt,1);
+			if(m_Player[Player].m_PeeCnt > 0)				score += ClbUtil.GetDoubleCnt(m_Player[Player].m_PeeCnt,1);
+			if(m_Player[Player].clearAllCnt > 0)			score += ClbUtil.GetDoubleCnt(m_Player[Player].clearAllCnt,1);
+			if(m_Player[Player].kissCnt > 0)				score += ClbUtil.GetDoubleCnt(m_Player[Player].kissCnt,1);
+			if(m_Player[Player].equalCnt > 0)				score += ClbUtil.GetDoubleCnt(m_Player[Player].equalCnt,1);
 			// The summed bonus never drops below 1.
 			if(score > 1) score = score;
 			else		 score = 1;
@@ -9038,7 +9039,7 @@ public class Game_Gostop implements GameInterface
 
 	public void PY_DrawMyCard(int posX, int posY){
 		GamePlayer player = m_Player[0];
-		// pPy points at player 0 from here on. CheckSkillSuccess case 4 reads its counts from pPy.
+		// pPy points at player 0 from here on.
 		pPy = player;
 		// The eaten cards are drawn first, so the hand is painted over them.
 		PY_DrawEatCard(0, QY[7] + 48);
@@ -9961,8 +9962,8 @@ public int PY_DifficultyTurnMix()
 			int pe = 0;
 			
 			// card>>2 is the month, four cards per month. This needs a pile of exactly 3 whose
-			// month differs from pPy's selected card.
-			bRet_El = GetBackCount(bakRet) == 3 && m_BCard[bakRet].backCard[0].card>>2 != pPy.m_SelCard>>2; 
+			// month differs from the card the computer played.
+			bRet_El = GetBackCount(bakRet) == 3 && m_BCard[bakRet].backCard[0].card>>2 != comPy.m_SelCard>>2; 
 			
 			if(bRet_El)
 			{
@@ -9986,7 +9987,7 @@ public int PY_DifficultyTurnMix()
 		if(bRet_El == false && ai_comKissCnt <= 0 && m_CardCur < cardMaxCount - 3)
 		{
 			if( GetBackCount(bakRet) == 1 && 
-				m_BCard[bakRet].backCard[0].card>>2 == pPy.m_SelCard>>2 && 
+				m_BCard[bakRet].backCard[0].card>>2 == comPy.m_SelCard>>2 && 
 				comPy.m_SelCard>>2 == m_GameCard[m_CardCur]>>2)
 			{
 				int ssibangtry = ClbUtil.Rand_2(m_CardCur+1 ,cardMaxCount-2);
