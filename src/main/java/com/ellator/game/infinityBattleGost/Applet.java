@@ -836,20 +836,18 @@ public class Applet {
 		}
 		Graph.DrawImageScale(imgPicture[charIndex], x, y, 0, 0, 0, scale, scale, 1, 1, 0, 0, op);
 	}
-	// money in Korean units: 1억2345만6789
+	// money in Korean units, counted in 만 (the stake reads "점%d만원"): 12345 -> 1억2345만
 	public static String ConvertMoneyString(long money, int mode) {
 		if (money == 0)
 			return "0";
 		long m = Math.abs(money);
 		String s = money < 0 ? "-" : "";
-		if (m >= 1000000000000L)
-			s += m / 1000000000000L + "조";
-		if (m / 100000000 % 10000 != 0)
-			s += m / 100000000 % 10000 + "억";
+		if (m >= 100000000L)
+			s += m / 100000000L + "조";
 		if (m / 10000 % 10000 != 0)
-			s += m / 10000 % 10000 + "만";
+			s += m / 10000 % 10000 + "억";
 		if (m % 10000 != 0)
-			s += m % 10000;
+			s += m % 10000 + "만";
 		return s;
 	}
 	public static String ConvertNumberDotString(long n) {
