@@ -873,7 +873,8 @@ public class Applet {
 		}
 		return null;
 	}
-	public static boolean SaveFile(int file, int region, int mode) {
+	// synchronized: the network thread saves its answers while frames run
+	public static synchronized boolean SaveFile(int file, int region, int mode) {
 		if (file == 3) {
 			file = 4;
 			region = CharacterManager.defaultHeroIndex;
@@ -927,7 +928,7 @@ public class Applet {
 		return true;
 	}
 	// false when the file is not there (the values stay as they are)
-	public static boolean LoadFile(int file, int region, int mode) {
+	public static synchronized boolean LoadFile(int file, int region, int mode) {
 		if (file == 3) {
 			file = 4;
 			region = CharacterManager.defaultHeroIndex;
