@@ -18,7 +18,7 @@ import java.time.Duration;
  *
  *   TestGame game = TestGame.start();
  *   game.frames(40);  game.tap(360, 640);  game.runUntil(4, 300);
- *   game.back();  game.drag(x1, y1, x2, y2, steps);
+ *   game.tapKey(17, 0);  game.back();  game.drag(x1, y1, x2, y2, steps);
  *   game.screen();  game.stack();  game.restart();
  */
 public class TestGame {
@@ -60,6 +60,18 @@ public class TestGame {
 	public void tap(int x, int y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	/** Taps the middle of the nth (from 0) touch button with this key; false when there is none. */
+	public boolean tapKey(int key, int nth) {
+		for (int i = 0; i < TouchScreen.button_count; i++) {
+			TouchScreen.Button b = TouchScreen.mButton[i];
+			if (b.key == key && nth-- == 0) {
+				tap(b.left + b.width / 2, b.top + b.height / 2);
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/** Finger down at (x1, y1), moved in steps to (x2, y2), then up. */

@@ -401,9 +401,10 @@ public class Canvas_Menu extends ClbCanvas {
             }
          }
 
-         // Waits until 6 frames after the fade-in settles, and only while idle, before redirecting
-         // a player with no money to screen 41.
-         if(this.runState == 0 && this.runState_tick > 6 && CharacterManager.defaultHeroData.GetMoneyCount() <= 0L) {
+         // Once per arrival, 6 frames after the fade-in settles (runState_tick counts on from the
+         // fade-in's start), and only while idle, a player with no money is sent to screen 41;
+         // closed, it leaves the menu (shop, gifts) open to the player.
+         if(this.runState == 0 && this.runState_tick == this.pageFadeTick + 7 && CharacterManager.defaultHeroData.GetMoneyCount() <= 0L) {
             Applet.changeNextScreenDirect(41, 1, 0, 8);
          }
          break;

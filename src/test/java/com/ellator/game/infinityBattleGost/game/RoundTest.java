@@ -2,37 +2,26 @@ package com.ellator.game.infinityBattleGost.game;
 
 import static org.junit.Assert.*;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.ellator.game.infinityBattleGost.Applet;
 import com.ellator.game.infinityBattleGost.TestGame;
-import com.ellator.game.infinityBattleGost.TouchScreen;
 import com.ellator.game.infinityBattleGost.data.CharacterManager;
 import com.ellator.game.infinityBattleGost.data.GameCharInfo;
+import com.ellator.game.infinityBattleGost.game.gostop.GamePlayer;
 import com.ellator.game.infinityBattleGost.game.gostop.Game_Gostop;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoundTest {
 
-	// taps the nth button with this key; false when there is none
-	static boolean tapKey(TestGame game, int key, int nth) {
-		for (int i = 0; i < TouchScreen.button_count; i++) {
-			TouchScreen.Button b = TouchScreen.mButton[i];
-			if (b.key == key && nth-- == 0) {
-				game.tap(b.left + b.width / 2, b.top + b.height / 2);
-				return true;
-			}
-		}
-		return false;
-	}
-
-	// menu -> story stage select -> a round against the first opponent -> result
-	@Test
-	public void aRoundAgainstTheComputerEndsInAResultThatMovesTheMoney() {
-		TestGame game = TestGame.start();
+	// start -> main menu -> story stage select
+	static void toStageSelect(TestGame game) {
 		game.frames(40);
 		game.tap(360, 640);
 		assertTrue(game.runUntil(3, 240));
@@ -42,43 +31,93 @@ public class RoundTest {
 		game.frames(30);
 		// the day's attendance bonus comes over the menu first
 		if (game.screen() == 15) {
-			tapKey(game, 17, 0);
+			game.tapKey(17, 0);
 			assertTrue(game.runUntil(4, 60));
 			game.frames(10);
 		}
 		// the second side button is the story
-		assertTrue(tapKey(game, 16, 1));
+		assertTrue(game.tapKey(16, 1));
 		assertTrue(game.runUntil(21, 60));
 		game.frames(20);
+	}
 
+	// the battle button of the first stage: the round's table
+	static Game_Gostop battle(TestGame game) {
+		game.tap(600, 240);
+		assertTrue(game.runUntil(50, 200));
+		return GameMain.gameGostop;
+	}
+
+	// the hand slot a player would play: a card that takes a floor card, a bonus card, else the first
+	static int pick(Game_Gostop round) {
+		GamePlayer me = round.m_Player[0];
+		for (int s = 0; s < me.m_CardCount; s++) {
+			int card = me.m_MyCard[s];
+			if (card >= 48)
+				return s;
+			for (int i = 0; i < 12; i++) {
+				int floor = round.m_BCard[i].backCard[0].card;
+				if (floor < 48 && floor >> 2 == card >> 2)
+					return s;
+			}
+		}
+		return 0;
+	}
+
+	// plays on until the result (53) or the daily mission's reward (52); the user's hand when play began
+	static byte[] playToResult(TestGame game) {
+		Game_Gostop round = GameMain.gameGostop;
+		byte[] hand = null;
+		for (int f = 0; f < 800; f++) {
+			game.frames(5);
+			if (round.m_CurrentPro == 53 || round.m_CurrentPro == 52)
+				return hand;
+			// a popup over the round is closed
+			if (game.screen() != 50) {
+				game.tapKey(17, 0);
+				continue;
+			}
+			boolean tapped = false;
+			if (round.m_CurrentPro == 50 && round.m_PlayState == 15 && round.m_CurPlayer == 0) {
+				if (hand == null)
+					hand = sorted(round.m_Player[0].m_MyCard);
+				// hand buttons 1..9 are slots 0..8, button 0 the tenth
+				tapped = game.tapKey((pick(round) + 1) % 10, 0);
+			}
+			// stage info: start; go or stop: stop; a choice: the right card; an effect: tap through
+			if (!tapped && !game.tapKey(15, 0))
+				game.tapKey(16, 0);
+		}
+		fail("the round did not end");
+		return hand;
+	}
+
+	static byte[] sorted(byte[] cards) {
+		byte[] copy = cards.clone();
+		Arrays.sort(copy);
+		return copy;
+	}
+
+	// story stage 1: a round against the computer to its result, the next rounds, a won round
+	// pushed with the replay item, then rounds until the computer is broke and the stage is cleared
+	@Test
+	public void aStoryStageIsPlayedRoundByRoundToItsClear() {
+		TestGame game = TestGame.start();
+		toStageSelect(game);
 		GameCharInfo hero = CharacterManager.defaultHeroData;
 		GameCharInfo enemy = CharacterManager.character[0].charInfo;
 		long heroMoney = hero.GetMoneyCount(), enemyMoney = enemy.GetMoneyCount();
 		int played = hero.m_win + hero.m_loss, won = hero.m_win;
 		assertTrue(enemyMoney > 0);
-		// the battle button of the first stage
-		game.tap(600, 240);
-		assertTrue(game.runUntil(50, 200));
+		assertEquals(0, Applet.GetCDataIndex(0));
+		short level = hero.m_Level;
+		Game_Gostop round = battle(game);
 
-		Game_Gostop round = GameMain.gameGostop;
-		for (int f = 0; f < 4000 && round.m_CurrentPro != 53; f++) {
+		// stage info, then the round
+		for (int f = 0; f < 100 && round.m_CurrentPro != 41; f++)
 			game.frames(5);
-			if (round.m_CurrentPro == 53)
-				break;
-			// a popup over the round is closed
-			if (game.screen() != 50) {
-				tapKey(game, 17, 0);
-				continue;
-			}
-			boolean tapped = false;
-			// on the player's turn the first card of the hand is played
-			if (round.m_CurrentPro == 50 && round.m_PlayState == 15 && round.m_CurPlayer == 0)
-				for (int key = 0; key < 10 && !tapped; key++)
-					tapped = tapKey(game, key, 0);
-			// stop at the first chance (also the right card of a choice), else go on
-			if (!tapped && !tapKey(game, 15, 0))
-				tapKey(game, 16, 0);
-		}
+		assertEquals(41, round.m_CurrentPro);
+		playToResult(game);
 		assertEquals(53, round.m_CurrentPro);
 		game.frames(30);
 
@@ -91,5 +130,81 @@ public class RoundTest {
 		long enemyGain = enemy.GetMoneyCount() - enemyMoney;
 		assertEquals(0, heroGain + enemyGain);
 		assertTrue(winner == 0 ? heroGain > 0 : heroGain < 0);
+
+		// the next round: a new deal; then more until the user wins one
+		byte[] hand = null;
+		for (int r = 0; r < 6 && (hand == null || round.m_Winner != 0); r++) {
+			assertTrue(game.tapKey(16, 0));
+			for (int f = 0; f < 20 && round.m_CurrentPro == 53; f++)
+				game.frames(5);
+			assertEquals(0, round.m_PlayCount);
+			hand = playToResult(game);
+			assertEquals(53, round.m_CurrentPro);
+			game.frames(30);
+		}
+		assertEquals(0, round.m_Winner);
+		assertTrue(round.m_TurnMoney > 0);
+
+		// the replay item for the next round, then push: the winnings go back, the next stake doubles
+		assertEquals(1, round.itemBox.GetReplayCnt());
+		assertTrue(game.tapKey(15, 0));
+		game.frames(10);
+		assertEquals(1, round.itemBox.GetCheckItemReplay());
+		heroMoney = hero.GetMoneyCount();
+		enemyMoney = enemy.GetMoneyCount();
+		long winnings = round.m_TurnMoney;
+		assertTrue(game.tapKey(14, 0));
+		game.frames(10);
+		assertEquals(1, round.m_step);
+		assertTrue(game.tapKey(16, 0));		// yes, push
+		game.frames(10);
+		assertEquals(2, round.m_step);
+		assertEquals(1, round.m_PushCnt);
+		assertEquals(heroMoney - winnings, hero.GetMoneyCount());
+		assertEquals(enemyMoney + winnings, enemy.GetMoneyCount());
+		assertTrue(game.tapKey(16, 0));
+		game.frames(20);
+
+		// the replayed round deals the same hand again, the user first, at twice the stake
+		assertEquals(0, round.itemBox.GetReplayCnt());
+		for (int f = 0; f < 200 && round.m_PlayState != 15; f++) {
+			game.frames(5);
+			if (round.m_CurrentPro == 41)
+				game.tapKey(16, 0);
+		}
+		assertEquals(0, round.m_CurPlayer);
+		assertArrayEquals(hand, sorted(round.m_Player[0].m_MyCard));
+		assertEquals(2, round.stageMulty);
+
+		// the computer nearly broke: the next round the user wins clears the stage
+		enemy.SetMoneyCount(1);
+		playToResult(game);
+		game.frames(30);
+		for (int r = 0; r < 5 && enemy.GetMoneyCount() > 0; r++) {
+			assertTrue(game.tapKey(16, 0));
+			for (int f = 0; f < 20 && round.m_CurrentPro == 53; f++)
+				game.frames(5);
+			playToResult(game);
+			game.frames(30);
+		}
+		assertEquals(0, enemy.GetMoneyCount());
+		assertEquals(1, enemy.GetAllinCnt());
+		assertEquals(1, Applet.GetCDataIndex(0));		// the next stage is open
+		assertEquals(level + 1, hero.m_Level);
+		heroMoney = hero.GetMoneyCount();
+		// its only button leads back to the stage select
+		assertTrue(game.tapKey(17, 0));
+		assertTrue(game.runUntil(21, 60));
+		assertFalse(Applet.bPlaying);
+
+		// all of it was saved
+		game.restart();
+		hero = CharacterManager.defaultHeroData;
+		assertEquals(1, Applet.GetCDataIndex(0));
+		assertEquals(heroMoney, hero.GetMoneyCount());
+		assertEquals(level + 1, hero.m_Level);
+		assertEquals(0, CharacterManager.character[0].charInfo.GetMoneyCount());
+		assertEquals(1, CharacterManager.character[0].charInfo.GetAllinCnt());
+		assertEquals(0, GameMain.gameGostop.itemBox.GetReplayCnt());
 	}
 }

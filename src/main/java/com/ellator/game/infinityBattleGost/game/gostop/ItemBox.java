@@ -1075,6 +1075,7 @@ public class ItemBox {
 			Applet.SetChiper(5, cat_index);
 			Applet.changeNextScreenDirect(6, 1, 0, 2);
 			curSelectCatIndex = -1;
+			curSelectCat = -1;
 			return true;
 		} else if (curSelectCat == CAT_KIND_SKILL
 				&& curSelectCatIndex == cat_index) {// 결정
