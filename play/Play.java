@@ -8,7 +8,6 @@ import static java.nio.charset.StandardCharsets.UTF_8;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.provider.Settings;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -56,7 +55,7 @@ public class Play {
 			else if (w[0].equals("tap") && a.length == 2)
 				game.tap(a[0], a[1]);
 			else if (w[0].equals("drag") && a.length == 4)
-				drag(game, a[0], a[1], a[2], a[3]);
+				game.drag(a[0], a[1], a[2], a[3], 10);	// the finger moves over 10 frames
 			else if (w[0].equals("shot") && w.length == 2)
 				System.out.println("  " + shot(game, w[1]));
 			else if (w[0].equals("restart") && w.length == 1)
@@ -64,16 +63,6 @@ public class Play {
 			else
 				throw new IllegalArgumentException(file + ":" + n + ": not a step: " + line);
 		}
-	}
-
-	// the finger moves over 10 frames
-	static void drag(TestGame game, int x1, int y1, int x2, int y2) {
-		game.touch(MotionEvent.ACTION_DOWN, x1, y1);
-		for (int i = 1; i <= 10; i++) {
-			game.frames(1);
-			game.touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 10, y1 + (y2 - y1) * i / 10);
-		}
-		game.touch(MotionEvent.ACTION_UP, x2, y2);
 	}
 
 	// a screen capture: the activity's view drawn into a bitmap, written as target/play/NAME.png

@@ -40,6 +40,7 @@ import com.ellator.game.infinityBattleGost.lib.myImage;
 import com.ellator.game.infinityBattleGost.net.NetManager;
 import com.ellator.game.infinityBattleGost.savegame.SavedGameManager;
 
+import java.util.HashMap;
 import java.util.Locale;
 
 // Engine core: screens, input, drawing helpers, saves and shared state (all static).
@@ -169,7 +170,7 @@ public class Applet {
 
 	static PixelOp opHelper = new PixelOp();	// the helpers' own, gPixelOp and gPixelOp_2 stay the callers'
 	static myImage imgWoodPopup, imgWoodListBar, imgBtnPlus, imgChipFrame, imgItemGold;
-	static myImage[] imgPicture;
+	static HashMap<Integer, myImage> imgPicture;	// portraits by image id
 
 	/**
 	 * Starts the game: objects, defaults, the save files, settings, texts and shared images, then
@@ -181,7 +182,7 @@ public class Applet {
 		gPixelOp_2 = new PixelOp();
 		imgTemp = new myImage[TEMP_IMG_MAXNUM];
 		aniObjTemp = new AniContainer[4];
-		imgPicture = new myImage[CharacterManager.CHARACTER_KIND_MAXNUM];
+		imgPicture = new HashMap<>();
 		gameData = new byte[GAMEDATA_MAXNUM];
 		cData = new byte[CDATA_MAXNUM];
 		chiper = new int[CHIPER_MAXNUM];
@@ -286,12 +287,11 @@ public class Applet {
 		imgBtnClr_small = ClbLoader.CreateImage(1004, 0, 0);
 		imgBtnVideoReward = ClbLoader.CreateImage(1013, 0, 0);
 		imgBtnReward = ClbLoader.CreateImage(1014, 0, 0);
-		imgIconRedBall = ClbLoader.CreateImage(4426, 0, 0);
 		imgTitleBand = ClbLoader.CreateImage(4440, 0, 0);
 		imgRibborn = ClbLoader.CreateImage(4439, 0, 0);
 		imgStampRed = ClbLoader.CreateImage(4450, 0, 0);
 		imgItemRectFrame = ClbLoader.CreateImage(4449, 0, 0);
-		imgItemCheckCircle = ClbLoader.CreateImage(4426, 0, 0);
+		imgItemCheckCircle = imgIconRedBall = ClbLoader.CreateImage(4426, 0, 0);
 		imgNumber_itemCheck = ClbLoader.CreateImage(4427, 0, 0);
 		imgItemSkill = ClbLoader.CreateImage(4801, 0, 0);
 		imgItemStage = ClbLoader.CreateImage(4802, 0, 0);
@@ -464,7 +464,7 @@ public class Applet {
 		changeLoadFlag = loadFlag;
 		changeParam = param;
 		if (kind == CHANGE_BACK) {
-			if (canvasStack.topIndex > 0 && canvasStack.Top() == curData)
+			if (canvasStack.topIndex > 0)
 				changeScreen_Id = canvasStack.data[canvasStack.topIndex - 1].id;
 		} else
 			changeScreen_Id = screenId;
@@ -498,9 +498,7 @@ public class Applet {
 		changeNextScreenPush(screenId, a, loadFlag, param, true);
 	}
 	public static void changeNextScreenPush(int screenId, int a, int loadFlag, int param, boolean sound) {
-		if (sound)
-			Sound.SetEf(1);
-		ChangeScreen(CHANGE_PUSH, screenId, a, loadFlag, param);
+		changeNextScreenDirect(screenId, a, loadFlag, param, sound);
 	}
 	// takes every screen off the stack; those under the current one are freed now, the current one when it is left
 	public static void popCanvasStackAll() {
@@ -694,8 +692,8 @@ public class Applet {
 	}
 	// framed window with an image at its top and a title
 	public static void DrawTitleWindow(int x, int y, int w, int h, int ah, int av, int style, int color, int kind, myImage img, String title) {
-		int left = x - (ah == 1 ? w >> 1 : ah == 2 ? w : 0);
-		int top = y - (av == 1 ? h >> 1 : av == 2 ? h : 0);
+		int left = x - Graph.Anchor(ah, w);
+		int top = y - Graph.Anchor(av, h);
 		PixelOp.set(opHelper, 1, 220, 0xFF1E1206);
 		Graph.FillRect_Ex(left, top, w, h, 0, 0, 0, opHelper);
 		Graph.SetColor(color == 0 ? 0xFFC8A050 : color);
@@ -709,8 +707,8 @@ public class Applet {
 	 * buttons (left confirm, right cancel) and 1 = one button, under the panel at y + h/2 + 70.
 	 */
 	public static void DrawPopupWarn(int x, int y, int w, int h, int ah, int av, int buttons, int titleKind, int alpha, String title) {
-		int left = x - (ah == 1 ? w >> 1 : ah == 2 ? w : 0);
-		int top = y - (av == 1 ? h >> 1 : av == 2 ? h : 0);
+		int left = x - Graph.Anchor(ah, w);
+		int top = y - Graph.Anchor(av, h);
 		PixelOp.set(opHelper, 1, alpha, 0xFFF4E6C8);
 		Graph.FillRect_Ex(left, top, w, h, 0, 0, 0, opHelper);
 		Graph.SetColor(0xFF3D240A);
@@ -743,8 +741,8 @@ public class Applet {
 	public static void DrawRoundTextRectHorz(int x, int y, int w, int ah, int av) {
 		PixelOp.set(opHelper, 1, 170, 0xFF000000);
 		Graph.FillRect_Ex(x, y, w, 50, ah, av, 0, opHelper);
-		int left = x - (ah == 1 ? w >> 1 : ah == 2 ? w : 0);
-		int top = y - (av == 1 ? 25 : av == 2 ? 50 : 0);
+		int left = x - Graph.Anchor(ah, w);
+		int top = y - Graph.Anchor(av, 50);
 		Graph.FillRect_Ex(left - 6, top + 6, 6, 38, 0, 0, 0, opHelper);
 		Graph.FillRect_Ex(left + w, top + 6, 6, 38, 0, 0, 0, opHelper);
 	}
@@ -776,7 +774,7 @@ public class Applet {
 			frame[n--] = s.charAt(i) - '0';
 		}
 		int step = myImage.getWidth_Image(digits, 0) + gap;
-		int left = x - (ah == 1 ? (count * step - gap) >> 1 : ah == 2 ? count * step - gap : 0);
+		int left = x - Graph.Anchor(ah, count * step - gap);
 		for (int i = 0; i < count; i++)
 			Graph.DrawImage(digits, left + i * step, y, frame[i], 0, 0, 0, av, 0, null);
 	}
@@ -817,7 +815,7 @@ public class Applet {
 		if (b)
 			DrawItemCheckSign(x + 430, y + 40, 1);
 	}
-	// portrait of a character (the hero's by the current hero); face 1 is greyed
+	// portrait of a character (the hero's by the hero chosen now); face 1 is greyed
 	public static void DrawPicture(int x, int y, int charIndex, int offX, int offY, int face, int tick) {
 		DrawPictureScale(x, y, charIndex, face, 100);
 	}
@@ -825,16 +823,18 @@ public class Applet {
 		DrawPictureScale(x, y, charIndex, face, 70);
 	}
 	static void DrawPictureScale(int x, int y, int charIndex, int face, int scale) {
-		if (charIndex < 0 || charIndex >= imgPicture.length)
+		if (charIndex < 0 || charIndex >= CharacterManager.CHARACTER_KIND_MAXNUM)
 			return;
-		if (imgPicture[charIndex] == null)
-			imgPicture[charIndex] = ClbLoader.CreateImage(charIndex < CharacterManager.WOMAN_MAXNUM ? 3400 + charIndex : 2800 + CharacterManager.defaultHeroData.GetCurHero(), 0, 0);
+		int id = charIndex < CharacterManager.WOMAN_MAXNUM ? 3400 + charIndex : 2800 + CharacterManager.defaultHeroData.GetCurHero();
+		myImage img = imgPicture.get(id);
+		if (img == null)
+			imgPicture.put(id, img = ClbLoader.CreateImage(id, 0, 0));
 		PixelOp op = null;
 		if (face != 0) {
 			PixelOp.set(opHelper, 6, 160, 0);
 			op = opHelper;
 		}
-		Graph.DrawImageScale(imgPicture[charIndex], x, y, 0, 0, 0, scale, scale, 1, 1, 0, 0, op);
+		Graph.DrawImageScale(img, x, y, 0, 0, 0, scale, scale, 1, 1, 0, 0, op);
 	}
 	// money in Korean units, counted in 만 (the stake reads "점%d만원"): 12345 -> 1억2345만
 	public static String ConvertMoneyString(long money, int mode) {

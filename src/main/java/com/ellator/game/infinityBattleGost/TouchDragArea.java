@@ -1,5 +1,6 @@
 package com.ellator.game.infinityBattleGost;
 
+import com.ellator.game.infinityBattleGost.lib.ClbUtil;
 import com.ellator.game.infinityBattleGost.lib.Graph;
 import com.ellator.game.infinityBattleGost.lib.stVector2;
 
@@ -17,8 +18,8 @@ public class TouchDragArea {
 
 	public void SetTouchDragArea(int id, int x, int y, int w, int h, int ah, int av, int a, int b) {
 		this.id = id;
-		left = x - (ah == 1 ? w >> 1 : ah == 2 ? w : 0);
-		top = y - (av == 1 ? h >> 1 : av == 2 ? h : 0);
+		left = x - Graph.Anchor(ah, w);
+		top = y - Graph.Anchor(av, h);
 		width = w;
 		height = h;
 		curDrag.x = curDrag.y = 0;
@@ -27,7 +28,7 @@ public class TouchDragArea {
 		bActive = true;
 	}
 	public boolean CheckPoint(int x, int y) {
-		return bActive && x >= left && x < left + width && y >= top && y < top + height;
+		return bActive && ClbUtil.CollisionRectPoint(left, top, width, height, x, y, 0, 0);
 	}
 	// finger moved dy from where it went down
 	public void Drag(int dy) {

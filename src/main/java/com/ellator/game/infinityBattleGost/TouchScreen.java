@@ -1,6 +1,8 @@
 package com.ellator.game.infinityBattleGost;
 
 import com.ellator.game.infinityBattleGost.lib.ClbCanvas;
+import com.ellator.game.infinityBattleGost.lib.ClbUtil;
+import com.ellator.game.infinityBattleGost.lib.Graph;
 
 /**
  * Touch buttons and drag areas of the current screen (static). The game view hands every touch,
@@ -25,15 +27,15 @@ public class TouchScreen {
 
 		public void SetButton(int key, int x, int y, int w, int h, int ah, int av, int param, int param_2) {
 			this.key = key;
-			left = x - (ah == 1 ? w >> 1 : ah == 2 ? w : 0);
-			top = y - (av == 1 ? h >> 1 : av == 2 ? h : 0);
+			left = x - Graph.Anchor(ah, w);
+			top = y - Graph.Anchor(av, h);
 			width = w;
 			height = h;
 			this.param = param;
 			this.param_2 = param_2;
 		}
 		public boolean CheckPoint(int x, int y) {
-			return x >= left && x < left + width && y >= top && y < top + height;
+			return ClbUtil.CollisionRectPoint(left, top, width, height, x, y, 0, 0);
 		}
 	}
 

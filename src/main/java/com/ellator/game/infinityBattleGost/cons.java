@@ -1,6 +1,7 @@
 package com.ellator.game.infinityBattleGost;
 
 import com.ellator.game.infinityBattleGost.lib.AniContainer;
+import com.ellator.game.infinityBattleGost.lib.ClbLoader;
 import com.ellator.game.infinityBattleGost.lib.StandingChara;
 import com.ellator.game.infinityBattleGost.lib.myImage;
 
@@ -26,13 +27,13 @@ public class cons {
 		if (ani == null) return;
 		for (int i = 0; i < ani.resCount; i++) {
 			if (ani.resList_mid[i] != null)
-				com.ellator.game.infinityBattleGost.lib.ClbLoader.DeleteMyViewResource(ani.resList_mid[i], ResourceManager.imgResHashTable);
+				ClbLoader.DeleteMyViewResource(ani.resList_mid[i], ResourceManager.imgResHashTable);
 			ani.resList_mid[i] = null;
 		}
 	}
 	public static void SAFE_DELETE_STANDINGCHARA(StandingChara sc) {
 		if (sc == null || sc.img == null) return;
-		com.ellator.game.infinityBattleGost.lib.ClbLoader.DeleteMyViewResource(sc.img, ResourceManager.imgResHashTable);
+		ClbLoader.DeleteMyViewResource(sc.img, ResourceManager.imgResHashTable);
 		sc.img = null;
 	}
 	public static int ABS(int v) {

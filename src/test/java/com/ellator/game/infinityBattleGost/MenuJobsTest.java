@@ -24,12 +24,7 @@ public class MenuJobsTest {
 
 	// notice, logo, title, main menu, and the frames of its fade-in, after which the arrival checks run
 	static void toMainMenu(TestGame game) {
-		game.frames(40);
-		game.tap(360, 640);
-		assertTrue(game.runUntil(3, 250));
-		game.frames(100);
-		game.tap(360, 640);
-		assertTrue(game.runUntil(4, 40));
+		RestartTest.toMainMenu(game);
 		game.frames(15);
 	}
 

@@ -74,11 +74,13 @@ public class TestGame {
 		return false;
 	}
 
-	/** Finger down at (x1, y1), moved in steps to (x2, y2), then up. */
+	/** Finger down at (x1, y1), moved to (x2, y2) over the given number of frames, then up. */
 	public void drag(int x1, int y1, int x2, int y2, int steps) {
 		touch(MotionEvent.ACTION_DOWN, x1, y1);
-		for (int i = 1; i <= steps; i++)
+		for (int i = 1; i <= steps; i++) {
+			frames(1);
 			touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / steps, y1 + (y2 - y1) * i / steps);
+		}
 		touch(MotionEvent.ACTION_UP, x2, y2);
 	}
 

@@ -51,10 +51,6 @@ public class Canvas_Game extends ClbCanvas {
 		GameMain.StartGamePlay();
 		return true;
 	}
-	public void changeRunState(int state) {
-		runState = state;
-		runState_tick = 0;
-	}
 	public boolean freeResource(int screenId, int param) {
 		GameMain.EndGamePlay();
 		return GameMain.FreeResource(GameMain.gameKind);

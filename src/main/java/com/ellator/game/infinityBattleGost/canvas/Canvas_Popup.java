@@ -64,10 +64,6 @@ public class Canvas_Popup extends ClbCanvas {
 		ClbTextData.SetTextIndex(0);
 		return true;
 	}
-	public void changeRunState(int state) {
-		runState = state;
-		runState_tick = 0;
-	}
 	public boolean freeResource(int screenId, int param) {
 		return true;
 	}

@@ -38,7 +38,6 @@ public class GameRank {
 	public GameRank() {
 		for (int t = 0; t < stage.length; t++) {
 			stage[t] = new RankStage();
-			stage[t].init();
 			rank_score[t] = stage[t].rank_score;
 		}
 	}

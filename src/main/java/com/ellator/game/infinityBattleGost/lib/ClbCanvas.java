@@ -16,7 +16,6 @@ public abstract class ClbCanvas {
 	public abstract void paint(CanvasData data);
 	public abstract boolean inputProcess();
 	public abstract boolean screenChange(int screenId, int loadFlag, int param);
-	public abstract void changeRunState(int state);
 	public abstract boolean freeResource(int screenId, int param);
 	public abstract boolean loadResource(int screenId, int param);
 	public abstract boolean handleEvent(int event);
@@ -27,6 +26,10 @@ public abstract class ClbCanvas {
 	public abstract void TouchSetting(int x, int y);
 	public abstract boolean delete_this();
 
+	public void changeRunState(int state) {
+		runState = state;
+		runState_tick = 0;
+	}
 	// fades this screen out and returns to the one below
 	public void changeNextScreenBack() {
 		Applet.postScreenBack();

@@ -61,8 +61,8 @@ public class Graph {
 		color = Color.rgb(r, g, b);
 	}
 
-	// left/top edge of a box of size s anchored with a (0,1,2)
-	static int Anchor(int a, int s) {
+	// offset of anchor a (0,1,2) from the left/top edge of a box of size s
+	public static int Anchor(int a, int s) {
 		return a == 1 ? s >> 1 : a == 2 ? s : 0;
 	}
 	static void SetRect(int x, int y, int w, int h, int ah, int av) {

@@ -97,7 +97,6 @@ public class View_CompBox {
 		Applet.DrawCompensationIcon(x, y - 450, Applet.tempCompensation.kind, Applet.tempCompensation.param, Applet.tempCompensation.value);
 		Applet.DrawOutlineString(x, y - 330, 1, 1, 0xff3dfdff, 0xff000000, Applet.tempCompensation.ToString(1), 1, 3);
 
-		Applet.DrawImageScaleByMoveTick(Applet.imgBtnComm, x, y - 70, 0, 0, 0, 1, 1, 0, null, 17, 0, 0, 0);
-		Applet.DrawOutlineString(x, y - 67, 1, 1, 0xffffffff, 0xff000000, "확인", 2, 5);
+		Applet.DrawBtnString(x, y - 70, Applet.imgBtnComm, null, 0, 0, "확인", 17, 0, 0, 0, 0xffffffff, 0xff000000, 5, 2);
 	}
 }

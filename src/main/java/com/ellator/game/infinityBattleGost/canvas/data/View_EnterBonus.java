@@ -198,7 +198,6 @@ public class View_EnterBonus {
 			Applet.DrawOutlineString(x, y + 240, 1, 1, 0xfffff479, 0xff000000, LanguageGlobal.STR_SRC_ETC_2[LanguageGlobal.STR_ETC_RECEIVE_ENTER_BONUS], 2, 3);
 		}
 
-		Applet.DrawImageScaleByMoveTick(Applet.imgBtnComm, x, y + 330, 0, 0, 0, 1, 1, 0, null, 17, 0, 0, 0);
-		Applet.DrawOutlineString(x, y + 333, 1, 1, 0xffffffff, 0xff000000, "확인", 2, 5);
+		Applet.DrawBtnString(x, y + 330, Applet.imgBtnComm, null, 0, 0, "확인", 17, 0, 0, 0, 0xffffffff, 0xff000000, 5, 2);
 	}
 }

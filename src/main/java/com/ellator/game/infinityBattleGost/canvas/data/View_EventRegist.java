@@ -168,8 +168,7 @@ public class View_EventRegist {
 
 		String[] label = { "도전", "스토리", "이벤트" };
 		for (int i = 0; i < 3; i++) {
-			Applet.DrawImageScaleByMoveTick(Applet.imgBtnComm, ButtonX(x, i), ButtonY(y, i), 0, 0, 0, 1, 1, 0, null, 16, i, Applet.moveParam, 0);
-			Applet.DrawOutlineString(ButtonX(x, i), ButtonY(y, i) + 3, 1, 1, 0xffffffff, 0xff000000, label[i], 2, 5);
+			Applet.DrawBtnString(ButtonX(x, i), ButtonY(y, i), Applet.imgBtnComm, null, 0, 0, label[i], 16, i, Applet.moveParam, 0, 0xffffffff, 0xff000000, 5, 2);
 		}
 		Applet.DrawImageScaleByMoveTick(Applet.imgBtnClr_small, x + 290, y + 30, 0, 0, 0, 1, 1, 0, null, 17, 0, 0, 0);
 	}

@@ -219,8 +219,7 @@ public class View_MessageBox {
 			Applet.DrawShadowString(x - 170, rowY - 25, 0, 1, 0xffffff00, 0xff000000, Applet.tempString);
 			Applet.DrawShadowString(x - 170, rowY + 20, 0, 1, 0xffffffff, 0xff000000, M_Compensation.ToString(g.kind, g.index, g.cnt, 0));
 
-			Applet.DrawImageScaleByMoveTick(Applet.imgBtnComm, x + 220, rowY, 0, 1, 0, 1, 1, 0, null, 16, i, Applet.moveParam, 0);
-			Applet.DrawOutlineString(x + 220, rowY + 3, 1, 1, 0xffffffff, 0xff000000, "받기", 2, 5);
+			Applet.DrawBtnString(x + 220, rowY, Applet.imgBtnComm, null, 0, 1, "받기", 16, i, Applet.moveParam, 0, 0xffffffff, 0xff000000, 5, 2);
 		}
 		Graph.ResetClip();
 

@@ -46,11 +46,7 @@ public class CollectionJobsTest {
 
 	// notice, logo, title, main menu
 	static void toMenu(TestGame game, int screen) {
-		game.frames(40);
-		game.tap(360, 640);
-		assertTrue(game.runUntil(3, 250));
-		game.frames(100);
-		game.tap(360, 640);
+		View_MessageBoxTest.toTitleTap(game);
 		assertTrue(game.runUntil(screen, 60));
 	}
 
@@ -85,13 +81,6 @@ public class CollectionJobsTest {
 		assertEquals(53, round.m_CurrentPro);
 	}
 
-	static int skillTotal() {
-		int n = 0;
-		for (int i = 0; i < 8; i++)
-			n += GameMain.gameGostop.itemBox.GetSkillCnt(i);
-		return n;
-	}
-
 	// The day's invite, made a win-streak quest of one win in two plays: 도전 on its row, the
 	// popup's challenge (the play counted and saved at once), a round in event mode. A win scores,
 	// clears the quest and gives its 2 random skills; a loss breaks the streak. Either way it is
@@ -117,14 +106,14 @@ public class CollectionJobsTest {
 		assertEquals(CharacterManager.character[51], CharacterManager.pChar_enemy);
 
 		Game_Gostop round = GameMain.gameGostop;
-		int skills = skillTotal();
+		int skills = View_MessageBoxTest.skillTotal();
 		playRound(game, round);
 		boolean won = round.m_Winner == 0;
 		assertEquals(1, quest.GetStep());
 		assertEquals(won ? 1 : -1, quest.GetSuccess());
 		assertEquals(won ? 1 : 0, quest.GetScore());
 		assertEquals(won ? 1 : 0, box.GetClearTotalCnt());
-		assertEquals(won ? skills + 2 : skills, skillTotal());
+		assertEquals(won ? skills + 2 : skills, View_MessageBoxTest.skillTotal());
 		game.frames(20);
 		game.tapKey(17, 0);					// the event result's OK: back to the menu
 		assertTrue(game.runUntil(4, 60));
@@ -283,8 +272,7 @@ public class CollectionJobsTest {
 		assertEquals(LanguageGlobal.STR_NET_PURCHASE_SUCCESS, Applet.gameNet.message);
 		assertEquals(1, hero.GetHeroOpenCheck(2));
 		assertEquals(1 + SkillBox.BONUS_DOUBLE_HERO_OPEN, round.itemBox.GetHeroDoubleCnt());
-		for (int i = 0; i < 50 && Applet.netManager.netData.GetNetRun() != 0; i++)
-			Thread.sleep(100);
+		View_MessageBoxTest.waitNet();
 		List<String[]> log = server.PayLog();
 		assertEquals(1, log.size());
 		assertEquals("6900", log.get(0)[3]);

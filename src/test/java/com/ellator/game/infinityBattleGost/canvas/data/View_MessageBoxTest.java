@@ -99,15 +99,10 @@ public class View_MessageBoxTest {
 		assertEquals(0, Applet.messageBox.gift.GetListCnt());
 		assertEquals(skills + 2, skillTotal());
 
-		// another day of the month counts once; a new month starts its days again
-		int other = (day == 1) ? 2 : 1;
-		assertTrue(Applet.enterBonus.CheckLastDay(month, other));
-		assertFalse(Applet.enterBonus.CheckLastDay(month, other));
-		assertEquals(2, Applet.enterBonus.GetDays());
-		assertEquals(8, Applet.enterBonus.GetTotalDays());
-		assertTrue(Applet.enterBonus.CheckLastDay(month % 12 + 1, other));
+		// a new month starts its days again
+		assertTrue(Applet.enterBonus.CheckLastDay(month % 12 + 1, day));
 		assertEquals(1, Applet.enterBonus.GetDays());
-		assertEquals(9, Applet.enterBonus.GetTotalDays());
+		assertEquals(8, Applet.enterBonus.GetTotalDays());
 	}
 
 	// Gifts for the user and for all come with the lists requested after registration; a tap

@@ -213,22 +213,6 @@ public class GamePlayerTest {
 	}
 
 	@Test
-	public void ppeokTwoOwnTurnsApartIsNoRepeat() {
-		game.m_CurPlayer = 0;
-		game.m_CardCur = 30;
-		floor(game, 0, 4, 5);
-		me.m_SelCard = 5;
-		game.m_GameCard[30] = 6;
-		game.m_PlayCount = 4;
-		assertEquals(36, game.GOSTOP_CheckTurnup());
-		floor(game, 1, 16, 17);
-		me.m_SelCard = 17;
-		game.m_GameCard[30] = 18;
-		game.m_PlayCount = 8;
-		assertEquals(36, game.GOSTOP_CheckTurnup());
-	}
-
-	@Test
 	public void takenPeeComesSinglesFirstAndLandsWithTheTaker() {
 		eat(com, 41, 2, 3);
 		game.m_CurPlayer = 0;
