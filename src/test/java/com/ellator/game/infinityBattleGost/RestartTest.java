@@ -16,11 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class RestartTest {
 
 	static void toMainMenu(TestGame game) {
-		game.frames(40);
-		game.tap(360, 640);
-		assertTrue(game.runUntil(3, 250));
-		game.frames(100);
-		game.tap(360, 640);
+		game.toTitleTap();
 		assertTrue(game.runUntil(4, 40));
 	}
 

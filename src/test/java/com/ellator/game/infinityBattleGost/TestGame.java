@@ -62,6 +62,15 @@ public class TestGame {
 		touch(MotionEvent.ACTION_UP, x, y);
 	}
 
+	/** The age notice, the logo and the title as a player passes them, ending with the tap on the title. */
+	public void toTitleTap() {
+		frames(40);
+		tap(360, 640);
+		org.junit.Assert.assertTrue(runUntil(3, 240));
+		frames(100);
+		tap(360, 640);
+	}
+
 	/** Taps the middle of the nth (from 0) touch button with this key; false when there is none. */
 	public boolean tapKey(int key, int nth) {
 		for (int i = 0; i < TouchScreen.button_count; i++) {

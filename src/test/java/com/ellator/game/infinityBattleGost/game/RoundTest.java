@@ -22,11 +22,7 @@ public class RoundTest {
 
 	// start -> main menu -> story stage select
 	static void toStageSelect(TestGame game) {
-		game.frames(40);
-		game.tap(360, 640);
-		assertTrue(game.runUntil(3, 240));
-		game.frames(100);
-		game.tap(360, 640);
+		game.toTitleTap();
 		assertTrue(game.runUntil(4, 40) || game.screen() == 15);
 		game.frames(30);
 		// the day's attendance bonus comes over the menu first

@@ -46,7 +46,7 @@ public class CollectionJobsTest {
 
 	// notice, logo, title, main menu
 	static void toMenu(TestGame game, int screen) {
-		View_MessageBoxTest.toTitleTap(game);
+		game.toTitleTap();
 		assertTrue(game.runUntil(screen, 60));
 	}
 

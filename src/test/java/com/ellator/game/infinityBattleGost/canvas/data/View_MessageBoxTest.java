@@ -35,15 +35,6 @@ public class View_MessageBoxTest {
 			server.stop();
 	}
 
-	// notice, logo, title; a tap on the title goes on to the menu
-	static void toTitleTap(TestGame game) {
-		game.frames(40);
-		game.tap(360, 640);
-		assertTrue(game.runUntil(3, 250));
-		game.frames(100);
-		game.tap(360, 640);
-	}
-
 	static void waitNet() throws InterruptedException {
 		for (int i = 0; i < 100 && Applet.netManager.netData.GetNetRun() != 0; i++)
 			Thread.sleep(100);
@@ -70,7 +61,7 @@ public class View_MessageBoxTest {
 	public void attendanceGiftTakenFromBox() {
 		TestGame game = TestGame.start();
 		Applet.enterBonus.SetTotalDays(6);
-		toTitleTap(game);
+		game.toTitleTap();
 		assertTrue(game.runUntil(15, 80));
 		assertEquals(7, Applet.enterBonus.GetTotalDays());
 		assertEquals(1, Applet.messageBox.gift.GetListCnt());
@@ -91,7 +82,7 @@ public class View_MessageBoxTest {
 
 		// same day after a restart: no attendance screen, the box stays empty, the skills stay
 		game.restart();
-		toTitleTap(game);
+		game.toTitleTap();
 		assertTrue(game.runUntil(4, 40));
 		game.frames(30);
 		assertEquals(4, game.screen());
@@ -117,7 +108,7 @@ public class View_MessageBoxTest {
 		int seqAll = server.AddGift(0, 0, "", 500, 0, "admin");		// 500 chips, to all
 
 		TestGame game = TestGame.start();
-		toTitleTap(game);
+		game.toTitleTap();
 		waitNet();
 		assertEquals(1001, Applet.userData.GetUniqueNum());
 		GiftBox box = Applet.messageBox.gift;
