@@ -1,5 +1,5 @@
 // The run command's host: under Robolectric it starts the game-server stand-in (stubs/server) and mainActivity,
-// then plays a file of steps as a player would (wait, tap, drag, shot, restart; format in README.md).
+// then plays a file of steps as a player would (wait, tap, drag, back, shot, restart; format in README.md).
 // It only does what a device and its player do: time passes, fingers touch the screen, the screen is captured.
 //   mvn -B -q test -Pplay -Dsteps=play/example.steps
 
@@ -56,6 +56,8 @@ public class Play {
 				game.tap(a[0], a[1]);
 			else if (w[0].equals("drag") && a.length == 4)
 				game.drag(a[0], a[1], a[2], a[3], 10);	// the finger moves over 10 frames
+			else if (w[0].equals("back") && w.length == 1)
+				game.back();
 			else if (w[0].equals("shot") && w.length == 2)
 				System.out.println("  " + shot(game, w[1]));
 			else if (w[0].equals("restart") && w.length == 1)

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.ellator.game.infinityBattleGost.game.GameMain;
+import com.ellator.game.infinityBattleGost.game.RoundTest;
 import com.ellator.game.infinityBattleGost.game.gostop.Game_Gostop;
 import com.ellator.game.infinityBattleGost.lib.ClbSound;
 
@@ -37,6 +38,7 @@ public class GamePlayTest {
 		assertTrue(game.runUntil(50, 120));
 		assertArrayEquals(new int[] { 50 }, game.stack());
 		assertTrue(Applet.bPlaying);
+		RoundTest.pickFirst(game);
 
 		game.frames(200);
 		game.tap(360, 930);			// stage info: start

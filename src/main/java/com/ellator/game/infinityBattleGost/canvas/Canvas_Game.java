@@ -48,7 +48,6 @@ public class Canvas_Game extends ClbCanvas {
 		tick = 0;
 		changeRunState(1);
 		GameMain.PrepareGamePlay(loadFlag > 0, GameMain.GAME_KIND_GOSTOP);
-		GameMain.StartGamePlay();
 		return true;
 	}
 	public boolean freeResource(int screenId, int param) {

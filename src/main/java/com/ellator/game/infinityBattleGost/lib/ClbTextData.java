@@ -66,13 +66,17 @@ public class ClbTextData {
 		}
 		return w;
 	}
-	/** One line of text anchored at (x,y) in the current font. */
+	/**
+	 * One line of text anchored at (x,y) in the current font. Centred (av 1), the font's cell, as
+	 * high as its size with the baseline at its foot, is centred on y: GostopInfo's line drawn at y
+	 * stays inside its band from 10 pixels above y.
+	 */
 	static void DrawLine(String s, int x, int y, int ah, int av, int color) {
 		if (s == null)
 			return;
 		Paint.FontMetrics fm = paint.getFontMetrics();
 		float w = Run(s, 0, 0, color, false);
-		float base = av == 1 ? y - (fm.ascent + fm.descent) / 2 : av == 2 ? y - fm.descent : y - fm.ascent;
+		float base = av == 1 ? y + paint.getTextSize() / 2 : av == 2 ? y - fm.descent : y - fm.ascent;
 		Run(s, x - (ah == 1 ? w / 2 : ah == 2 ? w : 0), base, color, true);
 	}
 	/** Breaks s at '\n' and where a line grows wider than width (after a space when there is one). */

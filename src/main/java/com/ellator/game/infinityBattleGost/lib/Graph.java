@@ -104,10 +104,13 @@ public class Graph {
 		canvas.drawLine(x1 + 0.5f, y1 + 0.5f, x2 + 0.5f, y2 + 0.5f, paint);
 	}
 
-	/** A new clip replaces the previous one. */
+	/**
+	 * A new clip replaces the previous one. y is the top of the clip whatever av says: GostopInfo's
+	 * (…, 0, 1) is "a 30-pixel band starting 10 pixels above y".
+	 */
 	public static void SetClip(int x, int y, int w, int h, int ah, int av) {
 		ResetClip();
-		SetRect(x, y, w, h, ah, av);
+		SetRect(x, y, w, h, ah, 0);
 		canvas.save();
 		canvas.clipRect(dstRect);
 		bClip = true;

@@ -37,11 +37,25 @@ public class RoundTest {
 		game.frames(20);
 	}
 
-	// the battle button of the first stage: the round's table
+	// the battle button of the first stage: the round's table, which opens with the pick
 	static Game_Gostop battle(TestGame game) {
 		game.tap(600, 240);
 		assertTrue(game.runUntil(50, 200));
+		pickFirst(game);
 		return GameMain.gameGostop;
+	}
+
+	// the pick of who plays first: the left of the two face-down cards, once the table takes input
+	public static void pickFirst(TestGame game) {
+		Game_Gostop round = GameMain.gameGostop;
+		assertEquals(2, round.m_CurrentPro);
+		for (int f = 0; f < 100 && GameMain.gameState != GameMain.GAME_STATE_RUN; f++)
+			game.frames(1);
+		game.frames(10);
+		assertTrue(game.tapKey(14, 0));
+		for (int f = 0; f < 200 && round.m_CurrentPro == 2; f++)
+			game.frames(1);
+		assertEquals(1, round.m_CurrentPro);
 	}
 
 	// the hand slot a player would play: a card that takes a floor card, a bonus card, else the first
@@ -108,6 +122,8 @@ public class RoundTest {
 		assertEquals(0, Applet.GetCDataIndex(0));
 		short level = hero.m_Level;
 		Game_Gostop round = battle(game);
+		// of the picked card's month, the gwang (3 below the other card) plays first
+		assertEquals(round.m_Player[0].m_ChoCard[0] < round.m_Player[0].m_ChoCard[1] ? 0 : 1, round.m_CurPlayer);
 
 		// stage info, then the round
 		for (int f = 0; f < 100 && round.m_CurrentPro != 41; f++)

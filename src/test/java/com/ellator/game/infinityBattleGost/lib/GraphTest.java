@@ -2,6 +2,7 @@ package com.ellator.game.infinityBattleGost.lib;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.InputStream;
 
@@ -16,6 +17,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.game.gostop.GostopInfo;
 import com.ellator.game.infinityBattleGost.mainActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +45,20 @@ public class GraphTest {
 		assertEquals(Color.BLACK, Graph.screenBuffer.getPixel(460, 705));
 
 		Graph.DrawImage(null, 0, 0, 0, 0, 0, 0, 0, 0, null);
+	}
+
+	// the table's info line clips to a band from 10 px above its y: the whole line shows, as unclipped
+	@Test
+	public void theTableInfoLineShowsWholeInItsBand() {
+		Graph.Init(720, 1280);
+		GostopInfo info = new GostopInfo();
+		info.infoStr = "오늘최고머니: 0";
+		Graph.screenBuffer.eraseColor(Color.BLACK);
+		info.Paint(180, 33);
+		Bitmap clipped = Graph.screenBuffer.copy(Bitmap.Config.ARGB_8888, false);
+		Graph.screenBuffer.eraseColor(Color.BLACK);
+		Graph.SetColor(0xffffffff);
+		Graph.DRAWSTRING(180, 33, 0, 1, info.infoStr);
+		assertTrue(Graph.screenBuffer.sameAs(clipped));
 	}
 }

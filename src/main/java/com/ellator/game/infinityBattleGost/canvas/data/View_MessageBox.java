@@ -8,6 +8,7 @@ import com.ellator.game.infinityBattleGost.data.GiftBox;
 import com.ellator.game.infinityBattleGost.data.M_Compensation;
 import com.ellator.game.infinityBattleGost.data.MessageList;
 import com.ellator.game.infinityBattleGost.lib.ClbLoader;
+import com.ellator.game.infinityBattleGost.lib.ClbTextData;
 import com.ellator.game.infinityBattleGost.lib.ClbUtil;
 import com.ellator.game.infinityBattleGost.lib.Graph;
 import com.ellator.game.infinityBattleGost.lib.PixelOp;
@@ -216,8 +217,17 @@ public class View_MessageBox {
 			{
 				Applet.tempString += " " + g.from;
 			}
-			Applet.DrawShadowString(x - 170, rowY - 25, 0, 1, 0xffffff00, 0xff000000, Applet.tempString);
-			Applet.DrawShadowString(x - 170, rowY + 20, 0, 1, 0xffffffff, 0xff000000, M_Compensation.ToString(g.kind, g.index, g.cnt, 0));
+			// The reward wraps, in the small font, in the room left of the 받기 button; the sender
+			// line above it and the reward's lines stay centred on the row.
+			ClbTextData.SetTextIndex(2);
+			ClbTextData.SetFont(1);
+			ClbTextData.WordWrapingPage(M_Compensation.ToString(g.kind, g.index, g.cnt, 0), 290, 100, 24, 2);
+			int lines = ClbTextData.GetParsingTextTotalLine();
+			Graph.SetColor(0xffffffff);
+			ClbTextData.DrawCurPageText(x - 170, rowY - lines * 12 + 22, 0, 1, 24, -1);
+			ClbTextData.SetFont(3);
+			ClbTextData.SetTextIndex(0);
+			Applet.DrawShadowString(x - 170, rowY - lines * 12 - 10, 0, 1, 0xffffff00, 0xff000000, Applet.tempString);
 
 			Applet.DrawBtnString(x + 220, rowY, Applet.imgBtnComm, null, 0, 1, "받기", 16, i, Applet.moveParam, 0, 0xffffffff, 0xff000000, 5, 2);
 		}

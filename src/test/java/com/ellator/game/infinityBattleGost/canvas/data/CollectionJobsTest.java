@@ -13,6 +13,7 @@ import com.ellator.game.infinityBattleGost.data.GiftBox;
 import com.ellator.game.infinityBattleGost.data.InviteBox;
 import com.ellator.game.infinityBattleGost.game.GameMain;
 import com.ellator.game.infinityBattleGost.game.LanguageGlobal;
+import com.ellator.game.infinityBattleGost.game.RoundTest;
 import com.ellator.game.infinityBattleGost.game.SkillBox;
 import com.ellator.game.infinityBattleGost.game.gostop.EventQuest;
 import com.ellator.game.infinityBattleGost.game.gostop.Game_Gostop;
@@ -243,6 +244,7 @@ public class CollectionJobsTest {
 		game.frames(20);
 		game.tap(600, 240);					// first stage: battle
 		assertTrue(game.runUntil(50, 200));
+		RoundTest.pickFirst(game);
 		Game_Gostop round = GameMain.gameGostop;
 		for (int f = 0; f < 60 && round.m_CurrentPro != 41; f++)
 			game.frames(5);
