@@ -361,6 +361,11 @@ public class Applet {
 			}
 			d.canvas.paint(d);
 		}
+		// the standard close button (TouchScreen.SetButton_Clr) of the screen that takes the touches
+		if (TouchScreen.clrIndex >= 0 && TouchScreen.clrIndex < TouchScreen.button_count) {
+			TouchScreen.Button b = TouchScreen.mButton[TouchScreen.clrIndex];
+			DrawImageScaleByMoveTick(imgBtnClr_small, b.left + (b.width >> 1), b.top + (b.height >> 1), 0, 0, 0, 1, 1, 0, null, 17, 0, 0, 0);
+		}
 		GameMain.DrawEffectList();
 		DrawNoticeString();
 	}
@@ -704,7 +709,8 @@ public class Applet {
 	}
 	/**
 	 * Warning popup: a light panel of strength alpha with the title above it. buttons 10 = two
-	 * buttons (left confirm, right cancel) and 1 = one button, under the panel at y + h/2 + 70.
+	 * buttons (left confirm, right cancel) and 1 = one button, under the panel at y + h/2 + 70;
+	 * 0 = the close button, just under the panel where its callers (ItemBox, SkillBox) put key 17.
 	 */
 	public static void DrawPopupWarn(int x, int y, int w, int h, int ah, int av, int buttons, int titleKind, int alpha, String title) {
 		int left = x - Graph.Anchor(ah, w);
@@ -722,15 +728,18 @@ public class Applet {
 			DrawPopupButton(left + (w >> 1) + 150, by, 1, LanguageGlobal.STR_SRC_WORD[LanguageGlobal.STR_WORD_CANCEL]);
 		} else if (buttons == 1)
 			DrawPopupButton(left + (w >> 1), by, 0, LanguageGlobal.STR_SRC_WORD[LanguageGlobal.STR_WORD_OK]);
+		else if (buttons == 0)
+			DrawImageScaleByMoveTick(imgBtnClr_small, left + (w >> 1), top + h + 15, 0, 0, 0, 1, 1, 0, null, 17, 0, 0, 0);
 	}
 	static void DrawPopupButton(int x, int y, int index, String s) {
 		DrawImageScaleByMoveTick(imgBtnComm, x, y, 0, 0, 0, 1, 1, 0, null, 16, index, moveParam, 0);
 		DrawOutlineString(x, y, 1, 1, 0xFFFFFFFF, 0xFF3D240A, s, 2, 4);
 	}
-	public static void DrawWoodCommonPopup(int x, int y, int w, int ah, int av) {
-		int iw = myImage.getWidth_Image(imgWoodPopup, 0);
-		if (iw > 0)
-			Graph.DrawImageScale(imgWoodPopup, x, y, 0, 0, 0, w * 100 / iw, 100, ah, av, 0, 0, null);
+	// the wood board stretched to height h (the works list 1050, the day mission popup 440)
+	public static void DrawWoodCommonPopup(int x, int y, int h, int ah, int av) {
+		int ih = myImage.getHeight_Image(imgWoodPopup, 0);
+		if (ih > 0)
+			Graph.DrawImageScale(imgWoodPopup, x, y, 0, 0, 0, 100, h * 100 / ih, ah, av, 0, 0, null);
 	}
 	public static void DrawWoodCommonListBar(int x, int y, int h, int ah, int av) {
 		int ih = myImage.getHeight_Image(imgWoodListBar, 0);

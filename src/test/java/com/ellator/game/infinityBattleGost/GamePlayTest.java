@@ -38,7 +38,7 @@ public class GamePlayTest {
 		assertTrue(game.runUntil(50, 120));
 		assertArrayEquals(new int[] { 50 }, game.stack());
 		assertTrue(Applet.bPlaying);
-		RoundTest.pickFirst(game);
+		RoundTest.pickFirst(game, true);
 
 		game.frames(200);
 		game.tap(360, 930);			// stage info: start

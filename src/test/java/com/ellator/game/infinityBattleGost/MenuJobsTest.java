@@ -2,6 +2,7 @@ package com.ellator.game.infinityBattleGost;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import com.ellator.game.infinityBattleGost.canvas.Canvas_Popup;
 import com.ellator.game.infinityBattleGost.data.CharacterManager;
 import com.ellator.game.infinityBattleGost.game.LanguageGlobal;
+import com.ellator.game.infinityBattleGost.lib.Graph;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -143,6 +145,8 @@ public class MenuJobsTest {
 		game.frames(20);
 		assertEquals(1, Applet.gameRank.stage[0].personCnt);
 		assertEquals(CharacterManager.defaultHeroData.m_MaxMultScore, Applet.gameRank.stage[0].rank_score[0]);
+		// its close button shows where its key is, unlike the board beside it
+		assertNotEquals(Graph.screenBuffer.getPixel(625, 220), Graph.screenBuffer.getPixel(600, 300));
 		game.tapKey(17, 0);
 		assertTrue(game.runUntil(4, 30));
 		assertArrayEquals(new int[] { 3, 4 }, game.stack());

@@ -144,6 +144,5 @@ public class GameRank {
 		}
 
 		Applet.DrawOutlineString(x, y + 820, 1, 1, 0xffffffff, 0xff000000, "내 순위 " + CONNECT.GetUserRankString(this), 2, 3);
-		Applet.DrawImageScaleByMoveTick(Applet.imgBtnClr_small, x + 290, y + 30, 0, 0, 0, 1, 1, 0, null, 17, 0, 0, 0);
 	}
 }

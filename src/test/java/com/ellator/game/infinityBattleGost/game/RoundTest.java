@@ -37,25 +37,32 @@ public class RoundTest {
 		game.frames(20);
 	}
 
-	// the battle button of the first stage: the round's table, which opens with the pick
+	// the battle button of the first stage: the round's table, which opens with the pick; the user
+	// takes the gwang and plays first
 	static Game_Gostop battle(TestGame game) {
+		return battle(game, true);
+	}
+	static Game_Gostop battle(TestGame game, boolean gwang) {
 		game.tap(600, 240);
 		assertTrue(game.runUntil(50, 200));
-		pickFirst(game);
+		pickFirst(game, gwang);
 		return GameMain.gameGostop;
 	}
 
-	// the pick of who plays first: the left of the two face-down cards, once the table takes input
-	public static void pickFirst(TestGame game) {
+	// the pick of who plays first, once the table takes input: of the two face-down cards of one
+	// month, whoever gets the gwang (3 below the other card) plays first
+	public static void pickFirst(TestGame game, boolean gwang) {
 		Game_Gostop round = GameMain.gameGostop;
 		assertEquals(2, round.m_CurrentPro);
 		for (int f = 0; f < 100 && GameMain.gameState != GameMain.GAME_STATE_RUN; f++)
 			game.frames(1);
 		game.frames(10);
-		assertTrue(game.tapKey(14, 0));
+		boolean left = (round.m_Player[0].m_ChoCard[0] < round.m_Player[0].m_ChoCard[1]) == gwang;
+		assertTrue(game.tapKey(left ? 14 : 15, 0));
 		for (int f = 0; f < 200 && round.m_CurrentPro == 2; f++)
 			game.frames(1);
 		assertEquals(1, round.m_CurrentPro);
+		assertEquals(gwang ? 0 : 1, round.m_CurPlayer);
 	}
 
 	// the hand slot a player would play: a card that takes a floor card, a bonus card, else the first
@@ -121,9 +128,8 @@ public class RoundTest {
 		assertTrue(enemyMoney > 0);
 		assertEquals(0, Applet.GetCDataIndex(0));
 		short level = hero.m_Level;
-		Game_Gostop round = battle(game);
-		// of the picked card's month, the gwang (3 below the other card) plays first
-		assertEquals(round.m_Player[0].m_ChoCard[0] < round.m_Player[0].m_ChoCard[1] ? 0 : 1, round.m_CurPlayer);
+		// the user picks the other card: the computer plays first
+		Game_Gostop round = battle(game, false);
 
 		// stage info, then the round
 		for (int f = 0; f < 100 && round.m_CurrentPro != 41; f++)

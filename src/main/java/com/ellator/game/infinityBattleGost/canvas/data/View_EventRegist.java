@@ -170,6 +170,5 @@ public class View_EventRegist {
 		for (int i = 0; i < 3; i++) {
 			Applet.DrawBtnString(ButtonX(x, i), ButtonY(y, i), Applet.imgBtnComm, null, 0, 0, label[i], 16, i, Applet.moveParam, 0, 0xffffffff, 0xff000000, 5, 2);
 		}
-		Applet.DrawImageScaleByMoveTick(Applet.imgBtnClr_small, x + 290, y + 30, 0, 0, 0, 1, 1, 0, null, 17, 0, 0, 0);
 	}
 }

@@ -192,7 +192,6 @@ public class View_MessageBox {
 		Graph.DrawImage(imgBoard, x, y, 0, 0, 0, 1, 0, 0, null);
 		Graph.DrawImage(Applet.imgTitleBand, x, y + 80, 0, 0, 0, 1, 1, 0, null);
 		Graph.DrawImage(imgTitle, x, y + 78, 0, 0, 0, 1, 1, 0, null);
-		Applet.DrawImageScaleByMoveTick(Applet.imgBtnClr_small, x + 290, y + 30, 0, 0, 0, 1, 1, 0, null, 17, 0, 0, 0);
 
 		int localCnt = gift.GetListCnt();
 		int count = localCnt + gift.GetListServerCnt();

@@ -105,6 +105,7 @@ public class CollectionJobsTest {
 		assertEquals(1, Applet.playMode);
 		assertEquals(1, quest.GetStep());
 		assertEquals(CharacterManager.character[51], CharacterManager.pChar_enemy);
+		RoundTest.pickFirst(game, true);
 
 		Game_Gostop round = GameMain.gameGostop;
 		int skills = View_MessageBoxTest.skillTotal();
@@ -244,7 +245,7 @@ public class CollectionJobsTest {
 		game.frames(20);
 		game.tap(600, 240);					// first stage: battle
 		assertTrue(game.runUntil(50, 200));
-		RoundTest.pickFirst(game);
+		RoundTest.pickFirst(game, true);
 		Game_Gostop round = GameMain.gameGostop;
 		for (int f = 0; f < 60 && round.m_CurrentPro != 41; f++)
 			game.frames(5);
