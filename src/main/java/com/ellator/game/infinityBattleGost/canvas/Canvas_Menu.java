@@ -931,7 +931,7 @@ public class Canvas_Menu extends ClbCanvas {
                   // 0 for the right. Sound and BGM store paramStore * 4, so on is 4 and off is 0.
                   // Sound also sets the voice volume to the same value.
                   if(Applet.KeyPressCheck(5)) {
-                     if(Applet.soundVolume != TouchScreen.paramStore) {
+                     if(Applet.soundVolume != TouchScreen.paramStore * 4) {
                         Applet.soundVolume = TouchScreen.paramStore * 4;
                         ClbSound.setVolume(Applet.soundVolume);
                         Applet.voiceVolume = Applet.soundVolume;
@@ -939,7 +939,7 @@ public class Canvas_Menu extends ClbCanvas {
                         Sound.SetEf(1, 0);
                      }
                   } else if(Applet.KeyPressCheck(6)) {
-                     if(Applet.bgmVolume != TouchScreen.paramStore) {
+                     if(Applet.bgmVolume != TouchScreen.paramStore * 4) {
                         Applet.bgmVolume = TouchScreen.paramStore * 4;
                         ClbSound.setVolumeBgm(Applet.bgmVolume);
                         if(ClbSound.getLastSoundIndex((byte) 16) > -1) {

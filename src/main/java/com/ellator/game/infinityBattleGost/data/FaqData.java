@@ -31,14 +31,14 @@ public class FaqData {
 		byte temp[];
 		
 		// The length is written as one byte ahead of the bytes, and LoadData reads it back the
-		// same way.
+		// same way, so at most the first 255 bytes of each string are kept.
 		temp = question.getBytes();
-		ClbRms.writeByte( (byte)temp.length );
-		ClbRms.writeByteArray( temp, 0, temp.length);
+		ClbRms.writeByte( Math.min( temp.length, 255 ) );
+		ClbRms.writeByteArray( temp, 0, Math.min( temp.length, 255 ));
 		
 		temp = answer.getBytes();
-		ClbRms.writeByte( (byte)temp.length );
-		ClbRms.writeByteArray( temp, 0, temp.length);
+		ClbRms.writeByte( Math.min( temp.length, 255 ) );
+		ClbRms.writeByteArray( temp, 0, Math.min( temp.length, 255 ));
 	}
 	/** 로드**/
 	public void LoadData()

@@ -27,7 +27,7 @@ public class RankStage {
 	public void SaveData(int realCnt)
 	{
 		int i;
-		if(realCnt > 0 && realCnt < PERSON_MAXNUMBER)
+		if(realCnt > 0 && realCnt <= PERSON_MAXNUMBER)
 			personCnt=(byte)realCnt;
 		
 		ClbRms.writeByte(personCnt);
@@ -38,8 +38,9 @@ public class RankStage {
 		
 		for(i=0; i<personCnt; i++) {
 			byte []convert = rank_id[i].getBytes();
-			ClbRms.writeByte((byte)convert.length);
-			ClbRms.writeByteArray(convert, 0, convert.length);
+			// one length byte: at most the first 255 bytes are kept, as LoadData reads them
+			ClbRms.writeByte(Math.min(convert.length, 255));
+			ClbRms.writeByteArray(convert, 0, Math.min(convert.length, 255));
 		}
 	}
 

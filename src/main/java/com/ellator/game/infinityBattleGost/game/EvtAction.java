@@ -465,16 +465,17 @@ public class EvtAction {
 
             if (part.runState == 3) {
                 this_.Free(i);
+                // MISSION_CLEAR ends only this way (key skip, maxTick, Draw, ForceExit), and
+                // resets touch with SetTouch(0).
+                if (part.mEventKind == EVEACT_MISSION_CLEAR) {
+                    GameMain.curGame.SetTouch(0);
+                }
             } else if (part.runState == 2) {
                 // A leaving part stays drawn for three ticks before it is freed.
                 if (part.mTick <= 3) {
                     continue;
                 }
                 this_.Free(i);
-                // Leaving MISSION_CLEAR resets touch with SetTouch(0).
-                if (part.mEventKind == EVEACT_MISSION_CLEAR) {
-                    GameMain.curGame.SetTouch(0);
-                }
             } else if (part.runState == 1) {
                 // Entry lasts three ticks. After that the part counts as shown and a key may skip
                 // it.

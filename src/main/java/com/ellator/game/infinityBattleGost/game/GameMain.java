@@ -1018,6 +1018,7 @@ public class GameMain
 		eff.kind = (byte)kind;
 		eff.depth = 0;
 		eff.param = direct;
+		eff.tick = tick;
 
 		effectListCount++;
 	}

@@ -127,7 +127,7 @@ public class View_EventGame {
     		if(listPos >= 0 && listPos < listCount){
     			// Horizontal window around the challenge button, which Paint draws at centerX +
     			// 250.
-    			if(x > Graph.lcd_cw + 250 - 90 && x < Graph.lcd_cw + 240 + 90){
+    			if(x > Graph.lcd_cw + 250 - 90 && x < Graph.lcd_cw + 250 + 90){
     				// Distance of the touch from the centre line of the chosen row. Only within
     				// ±40 of that line does it count as hitting the button.
     				int temp = y - (list_contents_height * listPos) - (list_start_y + TouchScreen.mTouchArea[1].curDrag.y);

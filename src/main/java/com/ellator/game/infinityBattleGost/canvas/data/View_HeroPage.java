@@ -296,9 +296,9 @@ public class View_HeroPage {
 						
 					}
 				}		
-				// The row position advances only for rows whose image is loaded.
-				start_y+=list_contents_height;
 			}
+			// Every row advances the position, image or not, at the pitch TouchClick uses.
+			start_y+=list_contents_height;
 		}
 		
 		Graph.ResetClip();

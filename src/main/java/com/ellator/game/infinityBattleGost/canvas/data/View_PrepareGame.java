@@ -112,7 +112,7 @@ public class View_PrepareGame {
     cons.SAFE_DELETE_IMAGE(imgCharBikini);
     imgCharBikini = null;
     int i;
-    for (i = 0; i < 10; i++) {
+    for (i = 0; i < sc.length; i++) {
       cons.SAFE_DELETE_STANDINGCHARA(sc[i]);
       sc[i] = null;
     }
@@ -260,9 +260,9 @@ public class View_PrepareGame {
       }
     }
 
-    // This restores the scroll position saved when a popup was opened, then clears it. A stored 0
-    // counts as nothing saved.
-    if (store_list_pos_y != 0) {
+    // Once the popup is closed, this restores the scroll position saved when it was opened, then
+    // clears it. A stored 0 counts as nothing saved.
+    if (store_list_pos_y != 0 && popup_state == STATE_NONE) {
       TouchScreen.mTouchArea[1].touchDragMove.y = TouchScreen.mTouchArea[1].curDrag.y = store_list_pos_y;
       store_list_pos_y = 0;
     }

@@ -2,6 +2,8 @@ package com.ellator.game.infinityBattleGost.canvas.data;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ellator.game.infinityBattleGost.Applet;
@@ -17,6 +19,7 @@ import com.ellator.game.infinityBattleGost.game.RoundTest;
 import com.ellator.game.infinityBattleGost.game.SkillBox;
 import com.ellator.game.infinityBattleGost.game.gostop.EventQuest;
 import com.ellator.game.infinityBattleGost.game.gostop.Game_Gostop;
+import com.ellator.game.infinityBattleGost.lib.StandingChara;
 import com.ellator.game.infinityBattleGost.social.NetRwData;
 
 import org.junit.After;
@@ -215,6 +218,23 @@ public class CollectionJobsTest {
 		assertTrue(Applet.works.workString[View_Works.WORKS_KIND_AD].endsWith(step));
 		game.tapKey(17, 0);
 		assertTrue(game.runUntil(4, 40));
+	}
+
+	// Twelve stages reached: the story list draws the standing character of each row, and closing
+	// it gives every one of them back.
+	@Test
+	public void storyListReleasesItsCharacters() {
+		TestGame game = toMainMenu();
+		Applet.SetCDataIndex(0, 11);
+		game.tapKey(16, 1);					// side button: story
+		assertTrue(game.runUntil(21, 40));
+		game.frames(20);
+		StandingChara[] standing = Applet.prepareGame.sc.clone();
+		assertNotNull(standing[11].img);
+		game.tapKey(17, 0);					// close
+		assertTrue(game.runUntil(4, 40));
+		for (StandingChara sc : standing)
+			assertNull(sc.img);
 	}
 
 	// a row's button on the hero page; the purchase popup it opens answers at once
