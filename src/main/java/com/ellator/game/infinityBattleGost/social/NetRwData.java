@@ -172,7 +172,7 @@ public class NetRwData {
 		SetAfterMsgRequestTime();
 	}
 	
-	public void init(){
+	public synchronized void init(){
 		ChangeProcess(0);
 		SetWorkState(WORK_STATE_NONE);
 		
@@ -212,14 +212,14 @@ public class NetRwData {
 		
 		SetNetWork(nWorkKind,nParam,nParam_2,nParam_3,nParam_4,nParam_5,szString,"");
 	}
-	public void SetNetWork(int nWorkKind,long nParam,long nParam_2,long nParam_3,long nParam_4,long nParam_5,String szString,String szString_2){
+	public synchronized void SetNetWork(int nWorkKind,long nParam,long nParam_2,long nParam_3,long nParam_4,long nParam_5,String szString,String szString_2){
 		if (!CheckNetWork(nWorkKind,nParam,nParam_2)) return;
 		
 	
 		
 		int cnt = GetWorkCount();
 		if (cnt == 0){
-			init();
+			if (GetNetRun() == 0) init();	//보내는 중이면 비우지 않음: 쓰레드가 이어서 보냄
 		}		
 		else if (cnt >= WORK_STACK_MAXNUM) {
 			return;
@@ -261,20 +261,20 @@ public class NetRwData {
 		return ret;
 	}
 	
-	public boolean DeleteFrontWork(){
-		if (GetWorkCount() >= WORK_STACK_MAXNUM){
+	public synchronized boolean DeleteFrontWork(){
+		if (GetWorkCount() > WORK_STACK_MAXNUM){
 			SetWorkCount(WORK_STACK_MAXNUM - 1);
 		}
 		
 		if (GetWorkCount() > 0){
-			System.arraycopy(workKind, 1, workKind, 0, GetWorkCount());
-			System.arraycopy(workParam, 1, workParam, 0, GetWorkCount());
-			System.arraycopy(workParam_2, 1, workParam_2, 0, GetWorkCount());
-			System.arraycopy(workParam_3, 1, workParam_3, 0, GetWorkCount());
-			System.arraycopy(workParam_4, 1, workParam_4, 0, GetWorkCount());
-			System.arraycopy(workParam_5, 1, workParam_5, 0, GetWorkCount());
-			System.arraycopy(workString, 1, workString, 0, GetWorkCount());
-			System.arraycopy(workString_2, 1, workString_2, 0, GetWorkCount());
+			System.arraycopy(workKind, 1, workKind, 0, GetWorkCount() - 1);
+			System.arraycopy(workParam, 1, workParam, 0, GetWorkCount() - 1);
+			System.arraycopy(workParam_2, 1, workParam_2, 0, GetWorkCount() - 1);
+			System.arraycopy(workParam_3, 1, workParam_3, 0, GetWorkCount() - 1);
+			System.arraycopy(workParam_4, 1, workParam_4, 0, GetWorkCount() - 1);
+			System.arraycopy(workParam_5, 1, workParam_5, 0, GetWorkCount() - 1);
+			System.arraycopy(workString, 1, workString, 0, GetWorkCount() - 1);
+			System.arraycopy(workString_2, 1, workString_2, 0, GetWorkCount() - 1);
 			AddWorkCount(-1);
 		}
 		
@@ -282,8 +282,8 @@ public class NetRwData {
 		
 		return (!(GetWorkCount()==0))?true:false;
 	}
-	public void NetWorkStart(){
-		if (GetWorkCount() > 0 &&  GetWorkCount() < WORK_STACK_MAXNUM ){
+	public synchronized void NetWorkStart(){
+		if (GetWorkCount() > 0 &&  GetWorkCount() <= WORK_STACK_MAXNUM ){
 			
 			if (!CheckNetWork(workKind[0], workParam[0], workParam_2[0])) return;
 			
@@ -295,9 +295,7 @@ public class NetRwData {
 	}
 	
 	public void PrepareWork(){
-		int idx = GetWorkCount();
-		
-		switch(workKind[idx]){
+		switch(workKind[0]){
 		case WORK_INIT_DATA:
 			if (!CheckResoueceDownLoad())SetProcess(WORK_INIT_PROC_PLATFORM);
 			break;			
@@ -399,8 +397,15 @@ public class NetRwData {
 			finally{
 				Close();
 			}
-			init();
-			SetComplete(1);
+			synchronized (NetRwData.this){
+				//끝난 뒤에 쌓인 작업은 지우지 않고 새 쓰레드가 보냄
+				if (GetWorkCount() > 0){
+					new Process().start();
+					return;
+				}
+				init();
+				SetComplete(1);
+			}
 			Close();
 		}
 	}
@@ -423,8 +428,8 @@ public class NetRwData {
 				String curId = Applet.mainApp.GetGmailAccount(0);
 				String phoneId = Applet.mainApp.GetUniquePhoneId();
 				String lang = Applet.mainApp.GetLocationLanguage();
-				if(lang != "ko"){
-					if(lang == "kr")lang = "ko";
+				if(!"ko".equals(lang)){
+					if("kr".equals(lang))lang = "ko";
 				}
 				if(mainActivity.gcmId.length() > 2){
 					Applet.userData.pushId = mainActivity.gcmId;
@@ -467,6 +472,7 @@ public class NetRwData {
 				sendLists.add(new redevilParam("itemNm", str));
 				break;
 				
+			case WORK_MSGLIST_REQUST:
 			case WORK_GIFTLIST_REQUEST:
 			case WORK_GIFTALL_REQUEST:
 				String temp;
@@ -494,7 +500,6 @@ public class NetRwData {
 				break;
 				
 			case WORK_GIFT_UPDATE:
-			case WORK_MSGLIST_REQUST:
 			case WORK_NOTICE_REQUEST:
 			case WORK_NOTICE_START:			
 				break;
@@ -530,7 +535,7 @@ public class NetRwData {
 			
 			
 		} catch (Exception e) {
-			 e.toString();
+			 NetworkFailMessage(-2);
 		}
 
 		return false;
@@ -656,7 +661,8 @@ public class NetRwData {
 							try {
 								Applet.messageBox.gift.ApplyServerGiftBySeq((int) workParam_5[0]);
 							} catch (Exception e) {
-								// 선물 반영 중 오류는 무시
+								// 선물 반영 중 오류: 실패로 남김
+								NetworkFailMessage(-3);
 							}
 						}
 					}
@@ -712,6 +718,8 @@ public class NetRwData {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			NetworkFailMessage(-2);
+		} finally {
 			client.getConnectionManager().shutdown();
 		}
 		return "";
@@ -862,7 +870,7 @@ public class NetRwData {
 	}
 	
 	
-	public int GetWorkCount(){
+	public synchronized int GetWorkCount(){
 		return ClbUtil.GetUnpackValueCipher(Applet.testValue,workCount);
 	}
 	public void SetWorkCount(int nValue){

@@ -21,6 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import gameserver.GameServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,7 +100,8 @@ public class View_MessageBoxTest {
 	}
 
 	// Gifts for the user and for all come with the lists requested after registration; a tap
-	// asks the server, whose ok applies the gift once.
+	// asks the server, whose ok applies the gift once. The second tap comes as the network thread
+	// ends the first one's run: it is sent all the same.
 	@Test
 	public void serverGiftAppliesOnceBySeq() throws Exception {
 		server = GameServer.start(0);
@@ -108,6 +112,21 @@ public class View_MessageBoxTest {
 		int seqAll = server.AddGift(0, 0, "", 500, 0, "admin");		// 500 chips, to all
 
 		TestGame game = TestGame.start();
+		// once held, the network thread waits at the end of its run until goOn
+		final CountDownLatch atEnd = new CountDownLatch(1), goOn = new CountDownLatch(1);
+		final boolean[] hold = { false };
+		Applet.netManager.netData = new NetRwData() {
+			@Override
+			public void Close() {
+				if (!hold[0]) return;
+				hold[0] = false;
+				atEnd.countDown();
+				try {
+					goOn.await(10, TimeUnit.SECONDS);
+				} catch (InterruptedException e) {
+				}
+			}
+		};
 		game.toTitleTap();
 		waitNet();
 		assertEquals(1001, Applet.userData.GetUniqueNum());
@@ -126,8 +145,9 @@ public class View_MessageBoxTest {
 
 		int skill3 = GameMain.gameGostop.itemBox.GetSkillCnt(3);
 		long money = CharacterManager.defaultHeroData.GetMoneyCount();
+		hold[0] = true;
 		game.tap(580, 340);
-		waitNet();
+		assertTrue(atEnd.await(10, TimeUnit.SECONDS));
 		assertTrue(server.Accepted(1001, seqOne));
 		assertEquals(skill3 + 4, GameMain.gameGostop.itemBox.GetSkillCnt(3));
 		assertEquals(1, box.GetListServerCnt());
@@ -136,6 +156,8 @@ public class View_MessageBoxTest {
 
 		game.frames(5);
 		game.tap(580, 340);
+		assertEquals(1, Applet.netManager.netData.GetWorkCount());
+		goOn.countDown();
 		waitNet();
 		assertTrue(server.Accepted(1001, seqAll));
 		assertEquals(money + 500, CharacterManager.defaultHeroData.GetMoneyCount());
