@@ -126,7 +126,7 @@ public class NetRwData {
         SetAfterMsgRequestTime();
     }
 
-    public void init() {
+    public synchronized void init() {
         ChangeProcess(0);
         SetWorkState(0);
         SetWorkCount(0);
@@ -147,7 +147,7 @@ public class NetRwData {
     }
 
 
-    public void SetNetWork(int kind, long param, long param2, long param3, long param4, long param5) {
+    public synchronized void SetNetWork(int kind, long param, long param2, long param3, long param4, long param5) {
         if (!CheckNetWork(kind, param, param2)) return;
 
         int nCount = GetWorkCount();
@@ -167,17 +167,17 @@ public class NetRwData {
         AddWorkCount(1);
     }
 
-    public boolean DeleteFrontWork() {
-        if (GetWorkCount() >= WORK_STACK_MAXNUM)
+    public synchronized boolean DeleteFrontWork() {
+        if (GetWorkCount() > WORK_STACK_MAXNUM)
             SetWorkCount(WORK_STACK_MAXNUM - 1);
 
         if (GetWorkCount() > 0) {
-            System.arraycopy(workKind, 1, workKind, 0, GetWorkCount());
-            System.arraycopy(workParam, 1, workParam, 0, GetWorkCount());
-            System.arraycopy(workParam_2, 1, workParam_2, 0, GetWorkCount());
-            System.arraycopy(workParam_3, 1, workParam_3, 0, GetWorkCount());
-            System.arraycopy(workParam_4, 1, workParam_4, 0, GetWorkCount());
-            System.arraycopy(workParam_5, 1, workParam_5, 0, GetWorkCount());
+            System.arraycopy(workKind, 1, workKind, 0, GetWorkCount() - 1);
+            System.arraycopy(workParam, 1, workParam, 0, GetWorkCount() - 1);
+            System.arraycopy(workParam_2, 1, workParam_2, 0, GetWorkCount() - 1);
+            System.arraycopy(workParam_3, 1, workParam_3, 0, GetWorkCount() - 1);
+            System.arraycopy(workParam_4, 1, workParam_4, 0, GetWorkCount() - 1);
+            System.arraycopy(workParam_5, 1, workParam_5, 0, GetWorkCount() - 1);
             AddWorkCount(-1);
         }
 
@@ -189,8 +189,8 @@ public class NetRwData {
 
 
 
-    public void NetWorkStart() {
-        if (GetWorkCount() <= 0 || GetWorkCount() >= WORK_STACK_MAXNUM) {
+    public synchronized void NetWorkStart() {
+        if (GetWorkCount() <= 0 || GetWorkCount() > WORK_STACK_MAXNUM) {
             init();
             return;
         }
@@ -206,9 +206,7 @@ public class NetRwData {
 
 
     public void PrepareWork() {
-        int nCount = GetWorkCount();
-
-        if (workKind[nCount] == WORK_INIT_DATA) {
+        if (workKind[0] == WORK_INIT_DATA) {
             if (!CheckResoueceDownLoad()) {
                 SetProcess(WORK_INIT_PROC_PLATFORM);
             }
@@ -239,7 +237,7 @@ public class NetRwData {
         SetComplete(1);
         SetSuccess(-1);
         SetWorkState(WORK_STATE_FAIL);
-        bError = errorNo;
+        SetError(errorNo);
         Close();
     }
 
@@ -258,8 +256,8 @@ public class NetRwData {
         return false;
     }
     void NetworkFailMessage(int errorNo) {
-        workState = WORK_STATE_FAIL;
-        bError = errorNo;
+        SetWorkState(WORK_STATE_FAIL);
+        SetError(errorNo);
     }
 
     public class Process extends Thread {
@@ -271,35 +269,42 @@ public class NetRwData {
                 e.printStackTrace();
             }
 
-            Connect();
+            // one thread sends at a time: a thread started meanwhile waits here, then sends what is left
+            synchronized (sendLists) {
+                Connect();
 
-            try {
-                while (GetWorkCount() > 0) {
-                    requestNetWork();
-                    DeleteFrontWork();
-                    Thread.sleep(100);
+                try {
+                    while (GetWorkCount() > 0) {
+                        requestNetWork();
+                        DeleteFrontWork();
+                        Thread.sleep(100);
+                    }
+                } catch (Exception e) {
+
+                    NetworkFailMessage(-2);
+                    init();
+
+                } finally {
+                    Close();
                 }
-            } catch (Exception e) {
 
-                NetworkFailMessage(-2);
 
-            } finally {
+                synchronized (NetRwData.this) {
+                    // work queued after the loop ended stays for the thread its NetWorkStart started
+                    if (GetWorkCount() == 0) init();
+                }
+                SetComplete(1);
                 Close();
             }
-
-
-            init();
-            bComplete = 1;
-            Close();
         }
     }
 
     public void Connect() {
-        bComplete = 0;
-        bSuccess = 0;
-        bError = 0;
+        SetComplete(0);
+        SetSuccess(0);
+        SetError(0);
 
-        workState = WORK_STATE_NONE;
+        SetWorkState(WORK_STATE_NONE);
     }
     public boolean requestNetWork(){
         sendLists.clear();
@@ -472,6 +477,7 @@ public class NetRwData {
                         Applet.messageBox.gift.ApplyServerGiftBySeq((int)workParam_4[0]);
                     }
                 } catch (Exception ex) {
+                    NetworkFailMessage(-3);
                 }
                 break;
             }
@@ -545,6 +551,7 @@ public class NetRwData {
             return result;
         } catch (Exception exception) {
             exception.printStackTrace();
+        } finally {
             httpClient.getConnectionManager().shutdown();
         }
         return "";
@@ -650,7 +657,7 @@ public class NetRwData {
         this.workState = ClbUtil.PackValueCipher(Applet.testValue, workState);
     }
 
-    public int GetWorkCount() {
+    public synchronized int GetWorkCount() {
         return ClbUtil.GetUnpackValueCipher(Applet.testValue, workCount);
     }
 
