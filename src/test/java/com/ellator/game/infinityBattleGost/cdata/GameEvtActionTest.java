@@ -101,5 +101,12 @@ public class GameEvtActionTest {
 		assertArrayEquals(new int[] { 3, 5 }, landedAt);
 		assertEquals(0, big.mCnt);
 		assertEquals(-1, big.Update(0));
+
+		// a card moved into hand slot 7 lands where the hand draws it: in the second row, above slot 4
+		game.SetBigCard_Move(12, 2, 0, 0, 7);
+		for (frames = 0; frames < 20 && big.Update(0) < 0; frames++)
+			;
+		assertEquals(game.hasCardPosX + 58 + 4 * 117, big.bigCard[0].mCur_x);
+		assertEquals(game.hasCardPosY + 87 - 174, big.bigCard[0].mCur_y);
 	}
 }

@@ -56,7 +56,8 @@ public class RoundJobsTest {
 		return round.itemBox;
 	}
 
-	// the item box on the user's turn: the hand swap skill chosen, then used; the hands change places
+	// the item box on the user's turn: the hand swap skill chosen, then used; the hands change places;
+	// then the select steal takes the computer's only card
 	@Test
 	public void aSkillFromTheItemBoxIsUsedInARound() {
 		TestGame game = TestGame.start();
@@ -85,6 +86,27 @@ public class RoundJobsTest {
 			if (round.m_Player[1].CheckCardMyCard(card) >= 0)
 				given++;
 		assertEquals(his.length, given);
+
+		// the select steal with the computer holding one eaten card: that card is tapped and taken
+		for (int f = 0; f < 100 && round.powerItemApply != -1; f++)
+			game.frames(1);
+		int steal = ItemBox.SKILL_KIND_STEAL_SELECT_CARD;
+		byte card = round.m_GameCard[round.cardMaxCount - 1];
+		round.m_Player[1].SetGetCard(card, 0);
+		openItemBox(game, round);
+		assertTrue(game.tapKey(1, steal));
+		game.frames(10);
+		assertTrue(game.tapKey(1, steal));
+		assertTrue(game.runUntil(50, 40));
+		assertEquals(0, box.GetSkillCnt(steal));
+		for (int f = 0; f < 40 && round.itemUse_Step != 1; f++)
+			game.frames(1);
+		game.frames(5);
+		game.tap(round.clickCards[0].x, round.clickCards[0].y);
+		for (int f = 0; f < 100 && round.m_Player[0].CheckCardEatedCard(card) < 0; f++)
+			game.frames(1);
+		assertTrue(round.m_Player[0].CheckCardEatedCard(card) >= 0);
+		assertEquals(0, round.m_Player[1].GetCardCount(9));
 
 		game.restart();
 		assertEquals(0, GameMain.gameGostop.itemBox.GetSkillCnt(skill));

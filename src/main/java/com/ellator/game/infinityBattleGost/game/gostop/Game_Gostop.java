@@ -5010,7 +5010,7 @@ public class Game_Gostop implements GameInterface
 				{
 					// A player row with more than 7 cards spreads over (720 - 40) / count, e.g. 68
 					// px for 10 cards. Otherwise the step is 117 px.
-					x = CARD_START_X + 58 + ((m_Player[st_crd].m_CardCount > 7) ? (((BLANKET_RANGE_X - 40) / pPy.m_CardCount)) : ((CARD_GAP_X + 116))) * st_index;
+					x = CARD_START_X + 58 + ((m_Player[st_crd].m_CardCount > 7) ? (((BLANKET_RANGE_X - 40) / m_Player[st_crd].m_CardCount)) : ((CARD_GAP_X + 116))) * st_index;
 
 					if (st_crd == 0)		//Machine
 						y = machine_y + QY[3] + 87;
@@ -5049,7 +5049,7 @@ public class Game_Gostop implements GameInterface
 			else
 				if (ed_crd == 1)
 				{
-					tx = CARD_START_X + 58 + ed_index * ((m_Player[ed_crd].m_CardCount > 7) ? (((BLANKET_RANGE_X - 40) / pPy.m_CardCount)) : ((CARD_GAP_X + 116)));
+					tx = CARD_START_X + 58 + ed_index * ((m_Player[ed_crd].m_CardCount > 7) ? (((BLANKET_RANGE_X - 40) / m_Player[ed_crd].m_CardCount)) : ((CARD_GAP_X + 116)));
 					if (ed_crd == 0)
 						ty = machine_y + QY[3] + 87;
 					else
@@ -5059,11 +5059,11 @@ public class Game_Gostop implements GameInterface
 				else			// 손에 있는거다~~
 				{				
 					ty = hasCardPosY + 87;
-					if (st_index < 6)
-						tx = hasCardPosX + 58 + (CARD_GAP_X + 116) * st_index;
+					if (ed_index < 6)
+						tx = hasCardPosX + 58 + (CARD_GAP_X + 116) * ed_index;
 					else
 					{
-						tx = hasCardPosX + 58 + (CARD_GAP_X + 116) * 5 - ((st_index - 6) * (CARD_GAP_X + 116));
+						tx = hasCardPosX + 58 + (CARD_GAP_X + 116) * 5 - ((ed_index - 6) * (CARD_GAP_X + 116));
 						ty -= 174;
 					}
 
@@ -6359,7 +6359,7 @@ public class Game_Gostop implements GameInterface
 			}
 			break;
 		case 9: // 이때 전체갯수를 리턴
-			cnt = end - 1 - start;
+			cnt = end - start;
 			break;
 		}
 		return cnt;
@@ -6735,7 +6735,7 @@ public class Game_Gostop implements GameInterface
 			// Cards equal to the first two stored ids get a white backing rectangle.
 			if(clickCards[i].cardIdx == storeCards[0] ||clickCards[i].cardIdx == storeCards[1]) {
 				Graph.SetColor(0xffffffff);
-				Graph.FillRect(clickCards[i].x,clickCards[i].y, 98, 146 , 1 , 1) ;
+				Graph.FillRect(clickCards[i].x + moveX,clickCards[i].y, 98, 146 , 1 , 1) ;
 			}
 			DrawBackCard(clickCards[i].x + moveX ,clickCards[i].y + 0, 0,clickCards[i].cardIdx, 0 , 0 , 0L, 0L, false) ;
 		}
@@ -7192,7 +7192,7 @@ public class Game_Gostop implements GameInterface
 		int x;
 
 		// With align 1 the row is centred on cx. With align 2 it starts from the right edge of the
-		// window width th, and otherwise from the left edge.
+		// window width th and runs leftwards, and otherwise from the left edge.
 		if(align==1)
 		{
 			x = cx - ((num * 121) >> 1) + 58;
@@ -7229,7 +7229,7 @@ public class Game_Gostop implements GameInterface
 				Graph.DrawRect(x, cy, 116, 174, 1, 1);
 			}
 
-			x += 126;
+			x += align == 2 ? -126 : 126;
 		}
 	}
 
@@ -9172,7 +9172,10 @@ public class Game_Gostop implements GameInterface
 					// 100 marks an empty slot. x still advances, so every card keeps its slot
 					// position.
 					if(cPlayer.m_MyCard[i] == 100)
+					{
+						x += cardGap;
 						continue;
+					}
 					
 					if(cPlayer.m_TFCard[i] == 0)
 						Graph.DrawImagePart(imgMyCard, x, y+2+h, 116, h, cardImageIniY, cardImageStartY, 0, 0, 0, 1, 0, 0, null);
@@ -9239,7 +9242,7 @@ public class Game_Gostop implements GameInterface
 				if((cPlayer.m_SelC != 10) && (cPlayer.m_MyCard[cPlayer.m_SelC] != 100))
 				{ //선택 카드
 					if(cPlayer.m_TFCard[cPlayer.m_SelC] == 0)
-						Graph.DrawImagePart(imgMyCard, CARD_START_X + 58+(cPlayer.m_SelC * cardGap), y + h, 116, 174, cardImgIdx[cPlayer.m_MyCard[cPlayer.m_SelC]] % 8 * 116, cardImgIdx[cPlayer.m_MyCard[cPlayer.m_SelC]] / 8 * 174, 0, 0, 0, 1, 0, 0, null);
+						Graph.DrawImagePart(imgMyCard, CARD_START_X + 58+(cPlayer.m_SelC * cardGap), y + h+Applet.netManager.adControl.GetHeightBannerAd(), 116, 174, cardImgIdx[cPlayer.m_MyCard[cPlayer.m_SelC]] % 8 * 116, cardImgIdx[cPlayer.m_MyCard[cPlayer.m_SelC]] / 8 * 174, 0, 0, 0, 1, 0, 0, null);
 				}
 
 				// Centre card offset, halved with integer division: m_CardCur 20 gives 20, and
@@ -9443,7 +9446,7 @@ public class Game_Gostop implements GameInterface
                   }
 
                   int drawX = this.m_BCard[slot].x + this.m_BCard[slot].backCard[depth].off_x;
-                  int drawY = this.m_BCard[slot].y + this.m_BCard[slot].backCard[depth].off_y;
+                  int drawY = offsetY + this.m_BCard[slot].y + this.m_BCard[slot].backCard[depth].off_y;
                   if (this.m_BCard[slot].backCard[depth].angle == 0) {
                      // Flat cards fan out by depth. With fewer than three cards in the slot each
                      // step is 30 px left, otherwise 10 px. The second card of a two-card slot
@@ -9493,7 +9496,7 @@ public class Game_Gostop implements GameInterface
                         int drawX = baseX - (this.m_BCard[slot].backCard[2].card == 100 ? depth * 30 : depth * 10);
                         int drawY = baseY - depth * 10;
                         this.DrawBoardBackCard(drawX, drawY, this.m_BCard[slot].backCard[depth], mode, card, -1L, 0L, true);
-                        int mission = this.CheckMissionCard(card);
+                        int mission = this.CheckMissionCard(this.m_BCard[slot].backCard[depth].card);
                         if (mission > 0 && (mission & 2) != 0) {
                            Graph.DrawImage(this.imgIcon_mission, drawX - 46, drawY - 70, 0, 0, 0, 0, 0, 0, null);
                         }
@@ -9950,7 +9953,11 @@ public int PY_DifficultyTurnMix()
 	}
 	
 	// For AI sections 3 and up, no further swaps are made.
-	if(aiSection >= 3) return -1;
+	if(aiSection >= 3)
+	{
+		ai_comBeforeTurnCard = m_GameCard[m_CardCur];
+		return -1;
+	}
 	
 	int bakRet  = IndexFamilyCard_BackCard(m_GameCard[m_CardCur]);
 		

@@ -306,9 +306,9 @@ public class ItemBox {
 				}
 				break;
 			case ItemBox.SKILL_KIND_STEAL_SELECT_CARD:
-				// Picking a card needs at least two cards of kind 9 on the opponent's side. Any
-				// fewer shows the error.
-				if (game.m_Player[1].GetCardCount(9) < 2) {
+				// Picking a card needs at least one card of kind 9 on the opponent's side. None
+				// shows the error.
+				if (game.m_Player[1].GetCardCount(9) < 1) {
 					SetError(ERROR_NO_USE_SELECT_CARD);
 					return true;
 				}

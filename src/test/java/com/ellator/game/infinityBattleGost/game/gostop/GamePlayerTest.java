@@ -229,6 +229,22 @@ public class GamePlayerTest {
 	}
 
 	@Test
+	public void peeRowsSplitByTheirOwnersCount() {
+		// the computer's 10 pee lie in two rows of 5, whichever player pPy last pointed at
+		eat(com, 2, 3, 6, 7, 10, 11, 14, 15, 18, 19);
+		game.pPy = me;
+		int top = game.EatedCardByIndex_y(1, 3, 0);
+		assertEquals(top, game.EatedCardByIndex_y(1, 3, 4));
+		assertEquals(top + 78, game.EatedCardByIndex_y(1, 3, 5));
+	}
+
+	@Test
+	public void kindNineCountsEveryUndrawnCard() {
+		game.m_CardCur = 30;
+		assertEquals(game.cardMaxCount - 30, game.SpecialCardCount_HasGroup(0, 9));
+	}
+
+	@Test
 	public void computerTakesTheScoringMatchOverAPlainOne() {
 		eat(com, 0, 8);
 		for (int i = 0; i < 12; i++)
