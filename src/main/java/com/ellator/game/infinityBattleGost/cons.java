@@ -26,9 +26,9 @@ public class cons {
 	public static void SAFE_DELETE_ANICONTAINER(AniContainer ani) {
 		if (ani == null) return;
 		for (int i = 0; i < ani.resCount; i++) {
-			if (ani.resList_mid[i] != null)
-				ClbLoader.DeleteMyViewResource(ani.resList_mid[i], ResourceManager.imgResHashTable);
-			ani.resList_mid[i] = null;
+			if (ani.resList[i] != null)
+				ClbLoader.DeleteMyViewResource(ani.resList[i], ResourceManager.imgResHashTable);
+			ani.resList[i] = null;
 		}
 	}
 	public static void SAFE_DELETE_STANDINGCHARA(StandingChara sc) {

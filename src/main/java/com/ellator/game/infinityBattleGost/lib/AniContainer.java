@@ -25,7 +25,7 @@ public class AniContainer extends myViewRes {
 	public AniKeyObj_Base aniObj = null;
 	public AniKeyObj_Base[] cameraList = null;
 
-	public myViewRes[] resList_mid = null;
+	public myViewRes[] resList = null;
 
 	public AniKeyObj_Base[] wrapList_mid2 = null;
 
@@ -73,10 +73,10 @@ public class AniContainer extends myViewRes {
 						// An end_frame of 0 or less keeps the resource. Otherwise it is freed once
 						// the object tick passes end_frame, and the slot is nulled so it is never
 						// freed twice.
-						if ((src.resList_mid[i] != null) && (src.resList_mid[i].end_frame > 0) && (obj_tick > src.resList_mid[i].end_frame))
+						if ((src.resList[i] != null) && (src.resList[i].end_frame > 0) && (obj_tick > src.resList[i].end_frame))
 						{
-							ClbLoader.DeleteMyViewResource(src.resList_mid[i], ResourceManager.imgResHashTable);
-							src.resList_mid[i] = null;
+							ClbLoader.DeleteMyViewResource(src.resList[i], ResourceManager.imgResHashTable);
+							src.resList[i] = null;
 						}
 					}
 					break;

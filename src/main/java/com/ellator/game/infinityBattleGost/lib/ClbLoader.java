@@ -78,7 +78,7 @@ public class ClbLoader {
 		c.aniObj = wrap;
 		c.res_id_List = new short[] { (short)id, (short)id };
 		c.resCount = 2;
-		c.resList_mid = new myViewRes[c.resCount];
+		c.resList = new myViewRes[c.resCount];
 		return c;
 	}
 	/**

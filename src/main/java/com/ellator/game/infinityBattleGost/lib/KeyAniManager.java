@@ -41,7 +41,7 @@ public class KeyAniManager {
 				int sh = SlotHeight(c, k, scaleY);
 				if (sh == 0)
 					continue;
-				DrawRes((myImage)c.resList_mid[k], x + part.pos_x - anchorX, py + sh / 2, rotate, scaleX, scaleY, 1, 1, opKind, opValue, opColor);
+				DrawRes((myImage)c.resList[k], x + part.pos_x - anchorX, py + sh / 2, rotate, scaleX, scaleY, 1, 1, opKind, opValue, opColor);
 				py += sh;
 			}
 		}
@@ -56,9 +56,9 @@ public class KeyAniManager {
 	static int SlotHeight(AniContainer c, int k, int scaleY) {
 		if (k > 0 && c.res_id_List[k] == c.res_id_List[k - 1])
 			return 0;
-		if (c.resList_mid[k] == null)
-			c.resList_mid[k] = ResourceManager.GetImage(c.res_id_List[k]);
-		return myImage.getHeight_Image((myImage)c.resList_mid[k], 0) * scaleY / 100;
+		if (c.resList[k] == null)
+			c.resList[k] = ResourceManager.GetImage(c.res_id_List[k]);
+		return myImage.getHeight_Image((myImage)c.resList[k], 0) * scaleY / 100;
 	}
 
 	// Draws img anchored (ah,av) at (x,y), turned by rotate degrees or else scaled.
