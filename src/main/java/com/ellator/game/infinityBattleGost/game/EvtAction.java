@@ -571,7 +571,7 @@ public class EvtAction {
                     break;
                 case EVEACT_GO:
                 case EVEACT_STOP:
-                    if (part.aniContainer[0] != null && part.aniContainer[0].wrapList_mid2 != null) {
+                    if (part.aniContainer[0] != null && part.aniContainer[0].wrapList != null) {
                         AniContainer.Update(part.aniContainer[0]);
                         tick = KeyAniManager.Paint_OP_Container_Ani(part.aniContainer[0], part.aniContainer[0].tick, ani_x, ani_y, 0, 100, 100, 0, 0, 0, 0, 0L);
                         if (tick > 0) {
@@ -671,7 +671,7 @@ public class EvtAction {
                         default:
                             break;
                     }
-                    if (part.aniContainer != null && part.aniContainer[0].wrapList_mid2 != null) {
+                    if (part.aniContainer != null && part.aniContainer[0].wrapList != null) {
                         AniContainer.Update(part.aniContainer[0]);
                         tick = KeyAniManager.Paint_OP_Container_Ani(part.aniContainer[0], part.aniContainer[0].tick, ani_x, ani_y, 0, 100, 100, 0, 0, 0, 0, 0xff000000L);
                         if (tick > 0) {

@@ -27,7 +27,7 @@ public class AniContainer extends myViewRes {
 
 	public myViewRes[] resList = null;
 
-	public AniKeyObj_Base[] wrapList_mid2 = null;
+	public AniKeyObj_Base[] wrapList = null;
 
 
 	/**
@@ -100,7 +100,7 @@ public class AniContainer extends myViewRes {
 		if (index >= src.wrapCount) return null;
 
 		partLists_mid = null;
-		AniKeyObj_Base base = src.wrapList_mid2[index];
+		AniKeyObj_Base base = src.wrapList[index];
 		switch (base.obj_kind)
 		{
 			case 10:
@@ -151,7 +151,7 @@ public class AniContainer extends myViewRes {
 
 		AniKeyObj_Base[] partLists_mid = null;
 
-		AniKeyObj_Base base = src.wrapList_mid2[wrapIndex];
+		AniKeyObj_Base base = src.wrapList[wrapIndex];
 		switch (base.obj_kind)
 		{
 			case 10:

@@ -73,7 +73,7 @@ public class ClbLoader {
 		AniKeyObj_Base part = new AniKeyObj_Base();
 		wrap.key_end = part.key_end = KeyAniManager.PLACEHOLDER_FRAMES;
 		wrap.partList = new AniKeyObj_Base[] { part };
-		c.wrapList_mid2 = new AniKeyObj_Base[] { wrap };
+		c.wrapList = new AniKeyObj_Base[] { wrap };
 		c.wrapCount = 1;
 		c.aniObj = wrap;
 		c.res_id_List = new short[] { (short)id, (short)id };
