@@ -96,49 +96,49 @@ public class AniContainer extends myViewRes {
 	 */
 	public static AniKeyObj_Base[] getPartLists_byIndex(AniContainer src, int index)
 	{
-		AniKeyObj_Base[] partLists_mid;
+		AniKeyObj_Base[] partList;
 		if (index >= src.wrapCount) return null;
 
-		partLists_mid = null;
+		partList = null;
 		AniKeyObj_Base base = src.wrapList[index];
 		switch (base.obj_kind)
 		{
 			case 10:
 				{
 					AniKeyObj_Wrap_Simp_Ex wrapSimp_ex = (AniKeyObj_Wrap_Simp_Ex)base;
-					partLists_mid = wrapSimp_ex.partList;
+					partList = wrapSimp_ex.partList;
 					break;
 				}
 			case 23:
 				{
 					AniKeyObj_Wrap_Ex wrap_ex = (AniKeyObj_Wrap_Ex)base;
-					partLists_mid = wrap_ex.partList;
+					partList = wrap_ex.partList;
 					break;
 				}
 			case 9:
 				{
 					AniKeyObj_Wrap_Simp wrap_simp = (AniKeyObj_Wrap_Simp)base;
-					partLists_mid = wrap_simp.partList;
+					partList = wrap_simp.partList;
 					break;
 				}
 			case 22:
 				{
 					AniKeyObj_Wrap wrap = (AniKeyObj_Wrap)base;
-					partLists_mid = wrap.partList;
+					partList = wrap.partList;
 					break;
 				}
 			case 0:
 				{
 					AniKeyObj_Wrap_Base wrap_base = (AniKeyObj_Wrap_Base)base;
-					partLists_mid = wrap_base.partList;
+					partList = wrap_base.partList;
 					break;
 				}
 			default:
-				partLists_mid = null;
+				partList = null;
 				break;
 		}
 
-		return partLists_mid;
+		return partList;
 	}
 
 	/**
@@ -149,7 +149,7 @@ public class AniContainer extends myViewRes {
 	{
 		if (wrapIndex >= src.wrapCount) return null;
 
-		AniKeyObj_Base[] partLists_mid = null;
+		AniKeyObj_Base[] partList = null;
 
 		AniKeyObj_Base base = src.wrapList[wrapIndex];
 		switch (base.obj_kind)
@@ -157,39 +157,39 @@ public class AniContainer extends myViewRes {
 			case 10:
 				{
 					AniKeyObj_Wrap_Simp_Ex wrapSimp_ex = (AniKeyObj_Wrap_Simp_Ex)base;
-					partLists_mid = wrapSimp_ex.partList;
+					partList = wrapSimp_ex.partList;
 					break;
 				}
 			case 23:
 				{
 					AniKeyObj_Wrap_Ex wrap_ex = (AniKeyObj_Wrap_Ex)base;
-					partLists_mid = wrap_ex.partList;
+					partList = wrap_ex.partList;
 					break;
 				}
 			case 9:
 				{
 					AniKeyObj_Wrap_Simp wrap_simp = (AniKeyObj_Wrap_Simp)base;
-					partLists_mid = wrap_simp.partList;
+					partList = wrap_simp.partList;
 					break;
 				}
 			case 22:
 				{
 					AniKeyObj_Wrap wrap = (AniKeyObj_Wrap)base;
-					partLists_mid = wrap.partList;
+					partList = wrap.partList;
 					break;
 				}
 			case 0:
 				{
 					AniKeyObj_Wrap_Base wrap_base = (AniKeyObj_Wrap_Base)base;
-					partLists_mid = wrap_base.partList;
+					partList = wrap_base.partList;
 					break;
 				}
 			default:
 				break;
 		}
-		if (partLists_mid != null)
+		if (partList != null)
 		{
-			return partLists_mid[partIndex];
+			return partList[partIndex];
 		}
 
 		return null;
