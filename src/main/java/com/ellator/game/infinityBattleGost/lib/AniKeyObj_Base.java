@@ -63,7 +63,6 @@ public class AniKeyObj_Base {
 		for(;toi<dest.aniLinkCount;toi++) { 
 			aniLinkList_buf[toi+1] = dest.aniLinkList[toi];
 		}
-		dest.aniLinkList = null;
 		dest.aniLinkList = aniLinkList_buf;
 
 		dest.aniLinkCount++;
@@ -121,7 +120,6 @@ public class AniKeyObj_Base {
 			if(dest.aniLinkList[fromi]!=null)
 				aniLinkList_buf[toi++] = dest.aniLinkList[fromi];
 		}
-		dest.aniLinkList = null;
 		dest.aniLinkList = aniLinkList_buf;	
 
 		
