@@ -282,42 +282,42 @@ public class Applet {
 	}
 
 	static void LoadSharedImage() {
-		imgBtnComm = ClbLoader.CreateImage(1002, 0, 0);
-		imgTxtBtnComm = ClbLoader.CreateImage(language == 0 ? 4441 : 4442, 0, 0);
-		imgBtnClr_small = ClbLoader.CreateImage(1004, 0, 0);
-		imgBtnVideoReward = ClbLoader.CreateImage(1013, 0, 0);
-		imgBtnReward = ClbLoader.CreateImage(1014, 0, 0);
-		imgTitleBand = ClbLoader.CreateImage(4440, 0, 0);
-		imgRibborn = ClbLoader.CreateImage(4439, 0, 0);
-		imgStampRed = ClbLoader.CreateImage(4450, 0, 0);
-		imgItemRectFrame = ClbLoader.CreateImage(4449, 0, 0);
-		imgItemCheckCircle = imgIconRedBall = ClbLoader.CreateImage(4426, 0, 0);
-		imgNumber_itemCheck = ClbLoader.CreateImage(4427, 0, 0);
-		imgItemSkill = ClbLoader.CreateImage(4801, 0, 0);
-		imgItemStage = ClbLoader.CreateImage(4802, 0, 0);
-		imgItemHeroDouble = ClbLoader.CreateImage(4816, 0, 0);
-		imgItemReplay = ClbLoader.CreateImage(4821, 0, 0);
-		imgItemEventGame = ClbLoader.CreateImage(4822, 0, 0);
-		imgLightLineHorz = ClbLoader.CreateImage(4414, 0, 0);
-		img_display_line = ClbLoader.CreateImage(4412, 0, 0);
-		imgArrowHorz = ClbLoader.CreateImage(4404, 0, 0);
-		imgFinishIcon = ClbLoader.CreateImage(1201, 0, 0);
-		imgFingerIcon = ClbLoader.CreateImage(4422, 0, 0);
-		imgMarkBook = ClbLoader.CreateImage(4448, 0, 0);
-		imgMarkSkin = ClbLoader.CreateImage(4432, 0, 0);
-		imgNumber_Aura = ClbLoader.CreateImage(4201, 0, 0);
-		imgNumber_chip_middle = ClbLoader.CreateImage(4203, 0, 0);
-		imgNumber_lv = ClbLoader.CreateImage(4206, 0, 0);
-		imgNumber_Money = ClbLoader.CreateImage(4208, 0, 0);
-		imgNumber_Money_Mid = ClbLoader.CreateImage(4210, 0, 0);
-		imgNumber_Micro = ClbLoader.CreateImage(4428, 0, 0);
-		imgWoodPopup = ClbLoader.CreateImage(4444, 0, 0);
-		imgWoodListBar = ClbLoader.CreateImage(4443, 0, 0);
-		imgBtnPlus = ClbLoader.CreateImage(1001, 0, 0);
-		imgChipFrame = ClbLoader.CreateImage(4416, 0, 0);
-		imgItemGold = ClbLoader.CreateImage(1208, 0, 0);
-		aniBtn_clr = ClbLoader.CreateAniContainer(10200);
-		aniWinLight = ClbLoader.CreateAniContainer(10405);
+		imgBtnComm = ClbLoader.CreateImage(Rid.i_btn_comm, 0, 0);
+		imgTxtBtnComm = ClbLoader.CreateImage(language == 0 ? Rid.i_txt_btn_comm : Rid.i_txt_btn_comm_en, 0, 0);
+		imgBtnClr_small = ClbLoader.CreateImage(Rid.i_btn_small_x, 0, 0);
+		imgBtnVideoReward = ClbLoader.CreateImage(Rid.i_btn_video_reward, 0, 0);
+		imgBtnReward = ClbLoader.CreateImage(Rid.i_btn_reward, 0, 0);
+		imgTitleBand = ClbLoader.CreateImage(Rid.i_title_bandbar, 0, 0);
+		imgRibborn = ClbLoader.CreateImage(Rid.i_ribbon_event_comp, 0, 0);
+		imgStampRed = ClbLoader.CreateImage(Rid.i_stamp_red, 0, 0);
+		imgItemRectFrame = ClbLoader.CreateImage(Rid.i_item_rect_frame, 0, 0);
+		imgItemCheckCircle = imgIconRedBall = ClbLoader.CreateImage(Rid.i_item_check_circle, 0, 0);
+		imgNumber_itemCheck = ClbLoader.CreateImage(Rid.i_item_check_num, 0, 0);
+		imgItemSkill = ClbLoader.CreateImage(Rid.i_skill_icon_take_pee, 0, 0);
+		imgItemStage = ClbLoader.CreateImage(Rid.i_sskill_icon_block_pee, 0, 0);
+		imgItemHeroDouble = ClbLoader.CreateImage(Rid.i_gst_icon_hero_double, 0, 0);
+		imgItemReplay = ClbLoader.CreateImage(Rid.i_gst_icon_replay, 0, 0);
+		imgItemEventGame = ClbLoader.CreateImage(Rid.i_gst_icon_eventgame, 0, 0);
+		imgLightLineHorz = ClbLoader.CreateImage(Rid.i_light_line_horz, 0, 0);
+		img_display_line = ClbLoader.CreateImage(Rid.i_display_line_notice, 0, 0);
+		imgArrowHorz = ClbLoader.CreateImage(Rid.i_arrow_horz_yellow, 0, 0);
+		imgFinishIcon = ClbLoader.CreateImage(Rid.i_icon_complete, 0, 0);
+		imgFingerIcon = ClbLoader.CreateImage(Rid.i_finger_icon, 0, 0);
+		imgMarkBook = ClbLoader.CreateImage(Rid.i_mark_book_blue, 0, 0);
+		imgMarkSkin = ClbLoader.CreateImage(Rid.i_mark_skin_brown, 0, 0);
+		imgNumber_Aura = ClbLoader.CreateImage(Rid.i_number_yellow_aura, 0, 0);
+		imgNumber_chip_middle = ClbLoader.CreateImage(Rid.i_number_chip_middle, 0, 0);
+		imgNumber_lv = ClbLoader.CreateImage(Rid.i_number_lv, 0, 0);
+		imgNumber_Money = ClbLoader.CreateImage(Rid.i_number_money, 0, 0);
+		imgNumber_Money_Mid = ClbLoader.CreateImage(Rid.i_number_money_mid, 0, 0);
+		imgNumber_Micro = ClbLoader.CreateImage(Rid.i_item_check_num_sm, 0, 0);
+		imgWoodPopup = ClbLoader.CreateImage(Rid.i_wood_common_popup, 0, 0);
+		imgWoodListBar = ClbLoader.CreateImage(Rid.i_wood_common_listbar, 0, 0);
+		imgBtnPlus = ClbLoader.CreateImage(Rid.i_btn_shop_plus, 0, 0);
+		imgChipFrame = ClbLoader.CreateImage(Rid.i_ui_chip_frame_menu, 0, 0);
+		imgItemGold = ClbLoader.CreateImage(Rid.i_item_gold, 0, 0);
+		aniBtn_clr = ClbLoader.CreateAniContainer(Rid.a_btn_clr);
+		aniWinLight = ClbLoader.CreateAniContainer(Rid.a_rotate_light);
 	}
 
 	/**
@@ -496,7 +496,7 @@ public class Applet {
 	// sound: the select sound, left out where the caller plays its own
 	public static void changeNextScreenDirect(int screenId, int a, int loadFlag, int param, boolean sound) {
 		if (sound)
-			Sound.SetEf(1);
+			Sound.SetEf(Rid.snd_btn_select);
 		ChangeScreen(CHANGE_PUSH, screenId, a, loadFlag, param);
 	}
 	public static void changeNextScreenPush(int screenId, int a, int loadFlag, int param) {
@@ -541,7 +541,7 @@ public class Applet {
 	 * menu, 3 the list screens.
 	 */
 	public static void MakeBackImage(int kind, int param, int opt) {
-		myImage img = ClbLoader.CreateImage(kind == 1 ? 803 : kind == 2 ? 4417 : 4400, 0, 0);
+		myImage img = ClbLoader.CreateImage(kind == 1 ? Rid.i_game_board_gostop : kind == 2 ? Rid.i_board_mainmenu : Rid.i_common_interface, 0, 0);
 		Graph.SetBackPageTarget(true);
 		Graph.SetColor(0xFF000000);
 		Graph.FillRect(0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0);
@@ -630,7 +630,7 @@ public class Applet {
 		moveValue = value;
 		moveParam = param;
 		if (sound)
-			Sound.SetEf(1);
+			Sound.SetEf(Rid.snd_btn_select);
 	}
 	/**
 	 * x offset of a sliding popup: mode 1 comes in from distance*duration to 0, mode 2 goes out the
@@ -834,7 +834,7 @@ public class Applet {
 	static void DrawPictureScale(int x, int y, int charIndex, int face, int scale) {
 		if (charIndex < 0 || charIndex >= CharacterManager.CHARACTER_KIND_MAXNUM)
 			return;
-		int id = charIndex < CharacterManager.WOMAN_MAXNUM ? 3400 + charIndex : 2800 + CharacterManager.defaultHeroData.GetCurHero();
+		int id = charIndex < CharacterManager.WOMAN_MAXNUM ? Rid.i_char_01 + charIndex : 2800 + CharacterManager.defaultHeroData.GetCurHero();
 		myImage img = imgPicture.get(id);
 		if (img == null)
 			imgPicture.put(id, img = ClbLoader.CreateImage(id, 0, 0));
