@@ -162,7 +162,7 @@ public class Applet {
 	static final int CHANGE_BACK = 3;
 
 	static CanvasData curData;					// active screen; off the stack after popCanvasStackAll
-	static int changeKind, changeId, changeA, changeLoadFlag, changeParam;	// change waiting for the fade-out
+	static int changeKind, changeId, changePopup, changeLoadFlag, changeParam;	// change waiting for the fade-out
 	static int postKeyInput;					// keys of postSendEvent, given on the next frame
 	static int[] chiper;
 	static String[] noticeString;
@@ -398,9 +398,9 @@ public class Applet {
 	/**
 	 * Opens screenId now. Replace drops the current screen; push keeps it below, except a current
 	 * screen already taken off the stack (popCanvasStackAll), which only a popup keeps under it.
-	 * a = 1 opens a popup drawn over the screens below it.
+	 * popup = 1 opens a popup drawn over the screens below it.
 	 */
-	static void ChangeScreen(int kind, int screenId, int a, int loadFlag, int param) {
+	static void ChangeScreen(int kind, int screenId, int popup, int loadFlag, int param) {
 		CanvasData old = curData;
 		if (old != null) {
 			boolean bOnStack = canvasStack.Top() == old;
@@ -408,7 +408,7 @@ public class Applet {
 				if (bOnStack)
 					canvasStack.Pop();
 				bOnStack = false;
-			} else if (!bOnStack && a == 1) {
+			} else if (!bOnStack && popup == 1) {
 				canvasStack.Push(old);
 				bOnStack = true;
 			}
@@ -417,7 +417,7 @@ public class Applet {
 		}
 		KeyPressReset();
 		TouchScreen.initTouch();
-		curData = canvasStack.Push(screenId, CreateCanvas(screenId), param, a == 1);
+		curData = canvasStack.Push(screenId, CreateCanvas(screenId), param, popup == 1);
 		changeScreen_Id = screenId;
 		curData.canvas.screenChange(screenId, loadFlag, param);
 		curScreenId = screenId;
@@ -453,19 +453,19 @@ public class Applet {
 	 * Queues a change done by updateChangeScreen once the current screen has faded out. A screen
 	 * already taken off the stack (popCanvasStackAll) has closed itself and is left at once.
 	 */
-	static void PostChange(int kind, int screenId, int a, int loadFlag, int param) {
+	static void PostChange(int kind, int screenId, int popup, int loadFlag, int param) {
 		if (changeKind != 0 || curData == null)
 			return;
 		if (canvasStack.Top() != curData) {
 			if (kind == CHANGE_BACK)
 				BackScreen();
 			else
-				ChangeScreen(kind, screenId, a, loadFlag, param);
+				ChangeScreen(kind, screenId, popup, loadFlag, param);
 			return;
 		}
 		changeKind = kind;
 		changeId = screenId;
-		changeA = a;
+		changePopup = popup;
 		changeLoadFlag = loadFlag;
 		changeParam = param;
 		if (kind == CHANGE_BACK) {
@@ -477,11 +477,11 @@ public class Applet {
 	}
 
 	// screen changes
-	public static void postScreenChange(int screenId, int a, int loadFlag, int param) {
-		PostChange(CHANGE_REPLACE, screenId, a, loadFlag, param);
+	public static void postScreenChange(int screenId, int popup, int loadFlag, int param) {
+		PostChange(CHANGE_REPLACE, screenId, popup, loadFlag, param);
 	}
-	public static void postScreenPush(int screenId, int a, int loadFlag, int param) {
-		PostChange(CHANGE_PUSH, screenId, a, loadFlag, param);
+	public static void postScreenPush(int screenId, int popup, int loadFlag, int param) {
+		PostChange(CHANGE_PUSH, screenId, popup, loadFlag, param);
 	}
 	public static void postScreenBack() {
 		PostChange(CHANGE_BACK, 0, 0, 0, 0);
@@ -490,20 +490,20 @@ public class Applet {
 		changeKind = 0;
 		BackScreen();
 	}
-	public static void changeNextScreenDirect(int screenId, int a, int loadFlag, int param) {
-		changeNextScreenDirect(screenId, a, loadFlag, param, true);
+	public static void changeNextScreenDirect(int screenId, int popup, int loadFlag, int param) {
+		changeNextScreenDirect(screenId, popup, loadFlag, param, true);
 	}
 	// sound: the select sound, left out where the caller plays its own
-	public static void changeNextScreenDirect(int screenId, int a, int loadFlag, int param, boolean sound) {
+	public static void changeNextScreenDirect(int screenId, int popup, int loadFlag, int param, boolean sound) {
 		if (sound)
 			Sound.SetEf(Rid.snd_btn_select);
-		ChangeScreen(CHANGE_PUSH, screenId, a, loadFlag, param);
+		ChangeScreen(CHANGE_PUSH, screenId, popup, loadFlag, param);
 	}
-	public static void changeNextScreenPush(int screenId, int a, int loadFlag, int param) {
-		changeNextScreenPush(screenId, a, loadFlag, param, true);
+	public static void changeNextScreenPush(int screenId, int popup, int loadFlag, int param) {
+		changeNextScreenPush(screenId, popup, loadFlag, param, true);
 	}
-	public static void changeNextScreenPush(int screenId, int a, int loadFlag, int param, boolean sound) {
-		changeNextScreenDirect(screenId, a, loadFlag, param, sound);
+	public static void changeNextScreenPush(int screenId, int popup, int loadFlag, int param, boolean sound) {
+		changeNextScreenDirect(screenId, popup, loadFlag, param, sound);
 	}
 	// takes every screen off the stack; those under the current one are freed now, the current one when it is left
 	public static void popCanvasStackAll() {
@@ -519,7 +519,7 @@ public class Applet {
 		if (kind == CHANGE_BACK)
 			BackScreen();
 		else if (kind != 0)
-			ChangeScreen(kind, changeId, changeA, changeLoadFlag, changeParam);
+			ChangeScreen(kind, changeId, changePopup, changeLoadFlag, changeParam);
 	}
 	public static int getActiveCanvasId() {
 		return curData == null ? 0 : curData.id;
