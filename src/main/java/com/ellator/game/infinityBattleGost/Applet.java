@@ -102,7 +102,7 @@ public class Applet {
 	public static myImage imgBtnReward;
 	public static myImage imgIconRedBall;
 	public static myImage imgTitleBand;
-	public static myImage imgRibborn;
+	public static myImage imgRibbon;
 	public static myImage imgStampRed;
 	public static myImage imgItemRectFrame;
 	public static myImage imgItemCheckCircle;
@@ -288,7 +288,7 @@ public class Applet {
 		imgBtnVideoReward = ClbLoader.CreateImage(Rid.i_btn_video_reward, 0, 0);
 		imgBtnReward = ClbLoader.CreateImage(Rid.i_btn_reward, 0, 0);
 		imgTitleBand = ClbLoader.CreateImage(Rid.i_title_bandbar, 0, 0);
-		imgRibborn = ClbLoader.CreateImage(Rid.i_ribbon_event_comp, 0, 0);
+		imgRibbon = ClbLoader.CreateImage(Rid.i_ribbon_event_comp, 0, 0);
 		imgStampRed = ClbLoader.CreateImage(Rid.i_stamp_red, 0, 0);
 		imgItemRectFrame = ClbLoader.CreateImage(Rid.i_item_rect_frame, 0, 0);
 		imgItemCheckCircle = imgIconRedBall = ClbLoader.CreateImage(Rid.i_item_check_circle, 0, 0);

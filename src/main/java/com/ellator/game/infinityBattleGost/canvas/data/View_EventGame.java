@@ -369,14 +369,14 @@ public class View_EventGame {
 	                                    EventQuest.eventQuest_compensation[kind * 3 + 1]/* compensation number */, EventQuest.eventQuest_compensation[kind * 3 + 2]/* compensation flag */);
 			
 			if(success==0){
-				Graph.DrawImage(Applet.imgRibborn, centerX - 275/* x */, y - 55/* y */, 0, 0, 0, 1, 1, 0, null/* opt */);
+				Graph.DrawImage(Applet.imgRibbon, centerX - 275/* x */, y - 55/* y */, 0, 0, 0, 1, 1, 0, null/* opt */);
 				Applet.DrawOutlineString(centerX - 275, y - 57/* y */,
 									 1/* pos */, 1/* posy */,
 			     			         0xffffffff, (long)0xff000000/* color bg */,
 									 "승리보상" /* string */, 1, 1);
 			}
 			else{
-				Graph.DrawImage(Applet.imgRibborn, centerX - 275/* x */, y - 55/* y */, 0, 1, 0, 1, 1, 0, null/* opt */);
+				Graph.DrawImage(Applet.imgRibbon, centerX - 275/* x */, y - 55/* y */, 0, 1, 0, 1, 1, 0, null/* opt */);
 				Applet.DrawOutlineString(centerX - 275, y - 57/* y */,
 									 1/* pos */, 1/* posy */,
 			     			         0xffffffff, (long)0xff000000/* color bg */,

@@ -7797,7 +7797,7 @@ public class Game_Gostop implements GameInterface
 		                   EventQuest.eventQuest_compensation[inviteKind*3+1], 
 		                   EventQuest.eventQuest_compensation[inviteKind*3+2]);
 		           
-		           Graph.DrawImage(Applet.imgRibborn, tempADD-280+45, Move - 255, 0, 0, 0, 1, 1, 0, null);
+		           Graph.DrawImage(Applet.imgRibbon, tempADD-280+45, Move - 255, 0, 0, 0, 1, 1, 0, null);
 		           Applet.DrawOutlineString(tempADD-280+45, Move-255-2, 1, 1, 
 		                   -1, -16777216, 
 		                   "승리보상", 1, 1);
