@@ -161,7 +161,7 @@ public class mainActivity extends Activity {
 	public void GoogleLogin() {
 	}
 	// achievements stand-in: signed out, nothing to show
-	public void RequestAchivements() {
+	public void RequestAchievements() {
 	}
 	public void IAP_popPurchaseDlg(String payCodeId, String payId, int sub, int param) {
 		// Billing (stand-in) answers at once; the purchase popup (gameNet.Run) takes the answer on its next frame.

@@ -232,7 +232,7 @@ public class View_Works
 					if (TouchScreen.paramStore == 0)
 					{
 						Sound.SetEf(1, 3);
-						Applet.mainApp.RequestAchivements();
+						Applet.mainApp.RequestAchievements();
 					}
 					else
 					{
