@@ -102,7 +102,7 @@ public class Applet {
 	public static myImage imgBtnReward;
 	public static myImage imgIconRedBall;
 	public static myImage imgTitleBand;
-	public static myImage imgRibborn;
+	public static myImage imgRibbon;
 	public static myImage imgStampRed;
 	public static myImage imgItemRectFrame;
 	public static myImage imgItemCheckCircle;
@@ -162,7 +162,7 @@ public class Applet {
 	static final int CHANGE_BACK = 3;
 
 	static CanvasData curData;					// active screen; off the stack after popCanvasStackAll
-	static int changeKind, changeId, changeA, changeLoadFlag, changeParam;	// change waiting for the fade-out
+	static int changeKind, changeId, changePopup, changeLoadFlag, changeParam;	// change waiting for the fade-out
 	static int postKeyInput;					// keys of postSendEvent, given on the next frame
 	static int[] chiper;
 	static String[] noticeString;
@@ -282,42 +282,42 @@ public class Applet {
 	}
 
 	static void LoadSharedImage() {
-		imgBtnComm = ClbLoader.CreateImage(1002, 0, 0);
-		imgTxtBtnComm = ClbLoader.CreateImage(language == 0 ? 4441 : 4442, 0, 0);
-		imgBtnClr_small = ClbLoader.CreateImage(1004, 0, 0);
-		imgBtnVideoReward = ClbLoader.CreateImage(1013, 0, 0);
-		imgBtnReward = ClbLoader.CreateImage(1014, 0, 0);
-		imgTitleBand = ClbLoader.CreateImage(4440, 0, 0);
-		imgRibborn = ClbLoader.CreateImage(4439, 0, 0);
-		imgStampRed = ClbLoader.CreateImage(4450, 0, 0);
-		imgItemRectFrame = ClbLoader.CreateImage(4449, 0, 0);
-		imgItemCheckCircle = imgIconRedBall = ClbLoader.CreateImage(4426, 0, 0);
-		imgNumber_itemCheck = ClbLoader.CreateImage(4427, 0, 0);
-		imgItemSkill = ClbLoader.CreateImage(4801, 0, 0);
-		imgItemStage = ClbLoader.CreateImage(4802, 0, 0);
-		imgItemHeroDouble = ClbLoader.CreateImage(4816, 0, 0);
-		imgItemReplay = ClbLoader.CreateImage(4821, 0, 0);
-		imgItemEventGame = ClbLoader.CreateImage(4822, 0, 0);
-		imgLightLineHorz = ClbLoader.CreateImage(4414, 0, 0);
-		img_display_line = ClbLoader.CreateImage(4412, 0, 0);
-		imgArrowHorz = ClbLoader.CreateImage(4404, 0, 0);
-		imgFinishIcon = ClbLoader.CreateImage(1201, 0, 0);
-		imgFingerIcon = ClbLoader.CreateImage(4422, 0, 0);
-		imgMarkBook = ClbLoader.CreateImage(4448, 0, 0);
-		imgMarkSkin = ClbLoader.CreateImage(4432, 0, 0);
-		imgNumber_Aura = ClbLoader.CreateImage(4201, 0, 0);
-		imgNumber_chip_middle = ClbLoader.CreateImage(4203, 0, 0);
-		imgNumber_lv = ClbLoader.CreateImage(4206, 0, 0);
-		imgNumber_Money = ClbLoader.CreateImage(4208, 0, 0);
-		imgNumber_Money_Mid = ClbLoader.CreateImage(4210, 0, 0);
-		imgNumber_Micro = ClbLoader.CreateImage(4428, 0, 0);
-		imgWoodPopup = ClbLoader.CreateImage(4444, 0, 0);
-		imgWoodListBar = ClbLoader.CreateImage(4443, 0, 0);
-		imgBtnPlus = ClbLoader.CreateImage(1001, 0, 0);
-		imgChipFrame = ClbLoader.CreateImage(4416, 0, 0);
-		imgItemGold = ClbLoader.CreateImage(1208, 0, 0);
-		aniBtn_clr = ClbLoader.CreateAniContainer(10200);
-		aniWinLight = ClbLoader.CreateAniContainer(10405);
+		imgBtnComm = ClbLoader.CreateImage(Rid.i_btn_comm, 0, 0);
+		imgTxtBtnComm = ClbLoader.CreateImage(language == 0 ? Rid.i_txt_btn_comm : Rid.i_txt_btn_comm_en, 0, 0);
+		imgBtnClr_small = ClbLoader.CreateImage(Rid.i_btn_small_x, 0, 0);
+		imgBtnVideoReward = ClbLoader.CreateImage(Rid.i_btn_video_reward, 0, 0);
+		imgBtnReward = ClbLoader.CreateImage(Rid.i_btn_reward, 0, 0);
+		imgTitleBand = ClbLoader.CreateImage(Rid.i_title_bandbar, 0, 0);
+		imgRibbon = ClbLoader.CreateImage(Rid.i_ribbon_event_comp, 0, 0);
+		imgStampRed = ClbLoader.CreateImage(Rid.i_stamp_red, 0, 0);
+		imgItemRectFrame = ClbLoader.CreateImage(Rid.i_item_rect_frame, 0, 0);
+		imgItemCheckCircle = imgIconRedBall = ClbLoader.CreateImage(Rid.i_item_check_circle, 0, 0);
+		imgNumber_itemCheck = ClbLoader.CreateImage(Rid.i_item_check_num, 0, 0);
+		imgItemSkill = ClbLoader.CreateImage(Rid.i_skill_icon_take_pee, 0, 0);
+		imgItemStage = ClbLoader.CreateImage(Rid.i_sskill_icon_block_pee, 0, 0);
+		imgItemHeroDouble = ClbLoader.CreateImage(Rid.i_gst_icon_hero_double, 0, 0);
+		imgItemReplay = ClbLoader.CreateImage(Rid.i_gst_icon_replay, 0, 0);
+		imgItemEventGame = ClbLoader.CreateImage(Rid.i_gst_icon_eventgame, 0, 0);
+		imgLightLineHorz = ClbLoader.CreateImage(Rid.i_light_line_horz, 0, 0);
+		img_display_line = ClbLoader.CreateImage(Rid.i_display_line_notice, 0, 0);
+		imgArrowHorz = ClbLoader.CreateImage(Rid.i_arrow_horz_yellow, 0, 0);
+		imgFinishIcon = ClbLoader.CreateImage(Rid.i_icon_complete, 0, 0);
+		imgFingerIcon = ClbLoader.CreateImage(Rid.i_finger_icon, 0, 0);
+		imgMarkBook = ClbLoader.CreateImage(Rid.i_mark_book_blue, 0, 0);
+		imgMarkSkin = ClbLoader.CreateImage(Rid.i_mark_skin_brown, 0, 0);
+		imgNumber_Aura = ClbLoader.CreateImage(Rid.i_number_yellow_aura, 0, 0);
+		imgNumber_chip_middle = ClbLoader.CreateImage(Rid.i_number_chip_middle, 0, 0);
+		imgNumber_lv = ClbLoader.CreateImage(Rid.i_number_lv, 0, 0);
+		imgNumber_Money = ClbLoader.CreateImage(Rid.i_number_money, 0, 0);
+		imgNumber_Money_Mid = ClbLoader.CreateImage(Rid.i_number_money_mid, 0, 0);
+		imgNumber_Micro = ClbLoader.CreateImage(Rid.i_item_check_num_sm, 0, 0);
+		imgWoodPopup = ClbLoader.CreateImage(Rid.i_wood_common_popup, 0, 0);
+		imgWoodListBar = ClbLoader.CreateImage(Rid.i_wood_common_listbar, 0, 0);
+		imgBtnPlus = ClbLoader.CreateImage(Rid.i_btn_shop_plus, 0, 0);
+		imgChipFrame = ClbLoader.CreateImage(Rid.i_ui_chip_frame_menu, 0, 0);
+		imgItemGold = ClbLoader.CreateImage(Rid.i_item_gold, 0, 0);
+		aniBtn_clr = ClbLoader.CreateAniContainer(Rid.a_btn_clr);
+		aniWinLight = ClbLoader.CreateAniContainer(Rid.a_rotate_light);
 	}
 
 	/**
@@ -398,9 +398,9 @@ public class Applet {
 	/**
 	 * Opens screenId now. Replace drops the current screen; push keeps it below, except a current
 	 * screen already taken off the stack (popCanvasStackAll), which only a popup keeps under it.
-	 * a = 1 opens a popup drawn over the screens below it.
+	 * popup = 1 opens a popup drawn over the screens below it.
 	 */
-	static void ChangeScreen(int kind, int screenId, int a, int loadFlag, int param) {
+	static void ChangeScreen(int kind, int screenId, int popup, int loadFlag, int param) {
 		CanvasData old = curData;
 		if (old != null) {
 			boolean bOnStack = canvasStack.Top() == old;
@@ -408,7 +408,7 @@ public class Applet {
 				if (bOnStack)
 					canvasStack.Pop();
 				bOnStack = false;
-			} else if (!bOnStack && a == 1) {
+			} else if (!bOnStack && popup == 1) {
 				canvasStack.Push(old);
 				bOnStack = true;
 			}
@@ -417,7 +417,7 @@ public class Applet {
 		}
 		KeyPressReset();
 		TouchScreen.initTouch();
-		curData = canvasStack.Push(screenId, CreateCanvas(screenId), param, a == 1);
+		curData = canvasStack.Push(screenId, CreateCanvas(screenId), param, popup == 1);
 		changeScreen_Id = screenId;
 		curData.canvas.screenChange(screenId, loadFlag, param);
 		curScreenId = screenId;
@@ -453,19 +453,19 @@ public class Applet {
 	 * Queues a change done by updateChangeScreen once the current screen has faded out. A screen
 	 * already taken off the stack (popCanvasStackAll) has closed itself and is left at once.
 	 */
-	static void PostChange(int kind, int screenId, int a, int loadFlag, int param) {
+	static void PostChange(int kind, int screenId, int popup, int loadFlag, int param) {
 		if (changeKind != 0 || curData == null)
 			return;
 		if (canvasStack.Top() != curData) {
 			if (kind == CHANGE_BACK)
 				BackScreen();
 			else
-				ChangeScreen(kind, screenId, a, loadFlag, param);
+				ChangeScreen(kind, screenId, popup, loadFlag, param);
 			return;
 		}
 		changeKind = kind;
 		changeId = screenId;
-		changeA = a;
+		changePopup = popup;
 		changeLoadFlag = loadFlag;
 		changeParam = param;
 		if (kind == CHANGE_BACK) {
@@ -477,11 +477,11 @@ public class Applet {
 	}
 
 	// screen changes
-	public static void postScreenChange(int screenId, int a, int loadFlag, int param) {
-		PostChange(CHANGE_REPLACE, screenId, a, loadFlag, param);
+	public static void postScreenChange(int screenId, int popup, int loadFlag, int param) {
+		PostChange(CHANGE_REPLACE, screenId, popup, loadFlag, param);
 	}
-	public static void postScreenPush(int screenId, int a, int loadFlag, int param) {
-		PostChange(CHANGE_PUSH, screenId, a, loadFlag, param);
+	public static void postScreenPush(int screenId, int popup, int loadFlag, int param) {
+		PostChange(CHANGE_PUSH, screenId, popup, loadFlag, param);
 	}
 	public static void postScreenBack() {
 		PostChange(CHANGE_BACK, 0, 0, 0, 0);
@@ -490,20 +490,20 @@ public class Applet {
 		changeKind = 0;
 		BackScreen();
 	}
-	public static void changeNextScreenDirect(int screenId, int a, int loadFlag, int param) {
-		changeNextScreenDirect(screenId, a, loadFlag, param, true);
+	public static void changeNextScreenDirect(int screenId, int popup, int loadFlag, int param) {
+		changeNextScreenDirect(screenId, popup, loadFlag, param, true);
 	}
 	// sound: the select sound, left out where the caller plays its own
-	public static void changeNextScreenDirect(int screenId, int a, int loadFlag, int param, boolean sound) {
+	public static void changeNextScreenDirect(int screenId, int popup, int loadFlag, int param, boolean sound) {
 		if (sound)
-			Sound.SetEf(1);
-		ChangeScreen(CHANGE_PUSH, screenId, a, loadFlag, param);
+			Sound.SetEf(Rid.snd_btn_select);
+		ChangeScreen(CHANGE_PUSH, screenId, popup, loadFlag, param);
 	}
-	public static void changeNextScreenPush(int screenId, int a, int loadFlag, int param) {
-		changeNextScreenPush(screenId, a, loadFlag, param, true);
+	public static void changeNextScreenPush(int screenId, int popup, int loadFlag, int param) {
+		changeNextScreenPush(screenId, popup, loadFlag, param, true);
 	}
-	public static void changeNextScreenPush(int screenId, int a, int loadFlag, int param, boolean sound) {
-		changeNextScreenDirect(screenId, a, loadFlag, param, sound);
+	public static void changeNextScreenPush(int screenId, int popup, int loadFlag, int param, boolean sound) {
+		changeNextScreenDirect(screenId, popup, loadFlag, param, sound);
 	}
 	// takes every screen off the stack; those under the current one are freed now, the current one when it is left
 	public static void popCanvasStackAll() {
@@ -519,7 +519,7 @@ public class Applet {
 		if (kind == CHANGE_BACK)
 			BackScreen();
 		else if (kind != 0)
-			ChangeScreen(kind, changeId, changeA, changeLoadFlag, changeParam);
+			ChangeScreen(kind, changeId, changePopup, changeLoadFlag, changeParam);
 	}
 	public static int getActiveCanvasId() {
 		return curData == null ? 0 : curData.id;
@@ -541,7 +541,7 @@ public class Applet {
 	 * menu, 3 the list screens.
 	 */
 	public static void MakeBackImage(int kind, int param, int opt) {
-		myImage img = ClbLoader.CreateImage(kind == 1 ? 803 : kind == 2 ? 4417 : 4400, 0, 0);
+		myImage img = ClbLoader.CreateImage(kind == 1 ? Rid.i_game_board_gostop : kind == 2 ? Rid.i_board_mainmenu : Rid.i_common_interface, 0, 0);
 		Graph.SetBackPageTarget(true);
 		Graph.SetColor(0xFF000000);
 		Graph.FillRect(0, 0, Graph.lcd_w, Graph.lcd_h, 0, 0);
@@ -630,7 +630,7 @@ public class Applet {
 		moveValue = value;
 		moveParam = param;
 		if (sound)
-			Sound.SetEf(1);
+			Sound.SetEf(Rid.snd_btn_select);
 	}
 	/**
 	 * x offset of a sliding popup: mode 1 comes in from distance*duration to 0, mode 2 goes out the
@@ -834,7 +834,7 @@ public class Applet {
 	static void DrawPictureScale(int x, int y, int charIndex, int face, int scale) {
 		if (charIndex < 0 || charIndex >= CharacterManager.CHARACTER_KIND_MAXNUM)
 			return;
-		int id = charIndex < CharacterManager.WOMAN_MAXNUM ? 3400 + charIndex : 2800 + CharacterManager.defaultHeroData.GetCurHero();
+		int id = charIndex < CharacterManager.WOMAN_MAXNUM ? Rid.i_char_01 + charIndex : 2800 + CharacterManager.defaultHeroData.GetCurHero();
 		myImage img = imgPicture.get(id);
 		if (img == null)
 			imgPicture.put(id, img = ClbLoader.CreateImage(id, 0, 0));
