@@ -1,6 +1,7 @@
 package com.ellator.game.infinityBattleGost.data;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.Rid;
 import com.ellator.game.infinityBattleGost.TouchScreen;
 import com.ellator.game.infinityBattleGost.cdata.Sound;
 import com.ellator.game.infinityBattleGost.game.gostop.EventQuest;
@@ -387,7 +388,7 @@ public class InviteBox {
 				else
 				{
 					curSelect = selectIndex;
-					Sound.SetEf(1, 0);
+					Sound.SetEf(Rid.snd_btn_select, 0);
 				}
 			}
 		}
@@ -404,7 +405,7 @@ public class InviteBox {
 		
 		if(Applet.KeyPressCheck(17))
 		{
-			Sound.SetEf(2, 0) ;
+			Sound.SetEf(Rid.snd_btn_out, 0) ;
 		}
 		
 		Applet.KeyPressReset();

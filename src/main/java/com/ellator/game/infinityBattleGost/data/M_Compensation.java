@@ -1,6 +1,7 @@
 package com.ellator.game.infinityBattleGost.data;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.Rid;
 import com.ellator.game.infinityBattleGost.cdata.Sound;
 import com.ellator.game.infinityBattleGost.game.GameMain;
 import com.ellator.game.infinityBattleGost.game.LanguageGlobal;
@@ -121,7 +122,7 @@ public class M_Compensation {
 			if(bSave)Applet.SaveFile(5, 0, 0);
 		}
 		
-		Sound.SetEf(39);
+		Sound.SetEf(Rid.snd_eff_bless_up);
 		
 		if(bNotice)
 		{
