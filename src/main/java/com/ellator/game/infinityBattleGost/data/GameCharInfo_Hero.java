@@ -1,6 +1,7 @@
 package com.ellator.game.infinityBattleGost.data;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.canvas.data.View_Works;
 import com.ellator.game.infinityBattleGost.lib.ClbRms;
 import com.ellator.game.infinityBattleGost.lib.ClbUtil;
 
@@ -99,7 +100,7 @@ public class GameCharInfo_Hero extends GameCharInfo
 		SetDailyFreeSpin( (byte)0 );
 		SetCurHero( (byte)0 );
 		// Clear every slot to a packed zero first, then open hero 0, so exactly one hero starts
-		// unlocked. Each SetHeroOpenCheck call also triggers Applet.works.UpdateResult(4).
+		// unlocked. Each SetHeroOpenCheck call also triggers Applet.works.UpdateResult(WORKS_KIND_CHAR_OPEN).
 		ClbUtil.PackCipherArrayMemset( Applet.testValue, heroOpenCheck, (byte)0, 0, heroOpenCheck.length );
 		SetHeroOpenCheck( 0,  (byte)1 );
 		SetCurStageStory( 0 );
@@ -603,13 +604,13 @@ public class GameCharInfo_Hero extends GameCharInfo
 	
 	public byte GetHeroOpenCheck( int idx )					{	return ClbUtil.GetUnpackCipherByArrayIndex(Applet.testValue, this.heroOpenCheck, idx );	}
 	/**
-	 * Every change to an unlock flag also calls Applet.works.UpdateResult(4), including during
+	 * Every change to an unlock flag also calls Applet.works.UpdateResult(WORKS_KIND_CHAR_OPEN), including during
 	 * Initialize.
 	 */
 	public void SetHeroOpenCheck(int idx, byte value)		
 	{	
 		ClbUtil.SetPackCipherByArrayIndex(Applet.testValue, this.heroOpenCheck, idx, value );	
-		Applet.works.UpdateResult( 4 );
+		Applet.works.UpdateResult( View_Works.WORKS_KIND_CHAR_OPEN );
 	}
 	public byte GetCurHero()								{	return ClbUtil.GetUnpackValueCipher(Applet.testValue, curHero );	}
 	public void SetCurHero(byte value)						{	this.curHero = ClbUtil.PackValueCipher(Applet.testValue, value);	}

@@ -3,6 +3,7 @@ package com.ellator.game.infinityBattleGost.data;
 import com.ellator.game.infinityBattleGost.Applet;
 import com.ellator.game.infinityBattleGost.Rid;
 import com.ellator.game.infinityBattleGost.TouchScreen;
+import com.ellator.game.infinityBattleGost.canvas.data.View_Works;
 import com.ellator.game.infinityBattleGost.cdata.Sound;
 import com.ellator.game.infinityBattleGost.game.gostop.EventQuest;
 import com.ellator.game.infinityBattleGost.lib.ClbRms;
@@ -54,13 +55,13 @@ public class InviteBox {
 	}	
 	
 	/**
-	 * Every change also calls UpdateResult(2).
+	 * Every change also calls UpdateResult(WORKS_KIND_EVENT).
 	 */
 	public void AddClearTotalCnt(int a_value)
 	{
 		SetClearTotalCnt(GetClearTotalCnt() + a_value);				
 		
-		Applet.works.UpdateResult( 2 );		
+		Applet.works.UpdateResult( View_Works.WORKS_KIND_EVENT );		
 	}	
 	
 	
