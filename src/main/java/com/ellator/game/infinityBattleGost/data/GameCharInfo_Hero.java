@@ -4,6 +4,7 @@ import com.ellator.game.infinityBattleGost.Applet;
 import com.ellator.game.infinityBattleGost.canvas.data.View_Works;
 import com.ellator.game.infinityBattleGost.lib.ClbRms;
 import com.ellator.game.infinityBattleGost.lib.ClbUtil;
+import com.ellator.game.infinityBattleGost.social.NetRwData;
 
 /**
  * Hero profile: packed currency and settings, all-time and daily match records, and event
@@ -595,8 +596,8 @@ public class GameCharInfo_Hero extends GameCharInfo
 			// The request is attempted only on the tick that reaches zero. If CheckNetWork refuses
 			// it then, it is not tried again until the next gold change.
 			if ( --this.resourceUpdate_tick == 0
-					&& Applet.netManager.netData.CheckNetWork(25, 0, 0)) {
-				Applet.netManager.netData.SetNetWork( 25, 0, 0, 0, 0, 0 );
+					&& Applet.netManager.netData.CheckNetWork(NetRwData.WORK_RESOURCE_REQ, 0, 0)) {
+				Applet.netManager.netData.SetNetWork( NetRwData.WORK_RESOURCE_REQ, 0, 0, 0, 0, 0 );
 				Applet.netManager.netData.NetWorkStart();
 			}
 		}
