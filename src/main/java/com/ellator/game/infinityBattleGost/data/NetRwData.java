@@ -128,9 +128,9 @@ public class NetRwData {
 
     public synchronized void init() {
         ChangeProcess(0);
-        SetWorkState(0);
+        SetWorkState(WORK_STATE_NONE);
         SetWorkCount(0);
-        ClbUtil.PackCipherIntArrayMemset(Applet.testValue, workKind, 0, 0, workKind.length);
+        ClbUtil.PackCipherIntArrayMemset(Applet.testValue, workKind, WORK_NONE, 0, workKind.length);
         ClbUtil.PackCipherLongArrayMemset(Applet.testValue, workParam, 0, 0, workParam.length);
         ClbUtil.PackCipherLongArrayMemset(Applet.testValue, workParam_2, 0, 0, workParam_2.length);
         ClbUtil.PackCipherLongArrayMemset(Applet.testValue, workParam_3, 0, 0, workParam_3.length);

@@ -177,7 +177,7 @@ public class NetRwData {
 		SetWorkState(WORK_STATE_NONE);
 		
 		SetWorkCount(0);
-		ClbUtil.PackCipherIntArrayMemset(Applet.testValue,workKind,0,WORK_NONE,workKind.length);
+		ClbUtil.PackCipherIntArrayMemset(Applet.testValue,workKind,WORK_NONE,0,workKind.length);
 		ClbUtil.PackCipherLongArrayMemset(Applet.testValue, workParam, 0, 0, workParam.length);
 		ClbUtil.PackCipherLongArrayMemset(Applet.testValue, workParam_2, 0, 0, workParam_2.length);
 		ClbUtil.PackCipherLongArrayMemset(Applet.testValue, workParam_3, 0, 0, workParam_3.length);
