@@ -11,6 +11,7 @@ import com.ellator.game.infinityBattleGost.data.CharacterManager;
 import com.ellator.game.infinityBattleGost.data.GameCharInfo_Woman;
 import com.ellator.game.infinityBattleGost.game.GameMain;
 import com.ellator.game.infinityBattleGost.game.LanguageGlobal;
+import com.ellator.game.infinityBattleGost.game.gostop.ItemBox;
 import com.ellator.game.infinityBattleGost.lib.ClbSound;
 
 import java.text.SimpleDateFormat;
@@ -287,7 +288,7 @@ public class SavedGameData {
                         offset++;
                         // Twelve scalar fields precede these 10 flags, so the first flag sits at
                         // offset 12. The whole hero list is 72 entries long.
-                        for (int i = 0; i < 10; i++) {
+                        for (int i = 0; i < CharacterManager.HERO_MAXNUM; i++) {
                             CharacterManager.defaultHeroData.SetHeroOpenCheck(i, (byte) ((int) rowData.get(offset)));
                             offset++;
                         }
@@ -361,7 +362,7 @@ public class SavedGameData {
                         // Ten values per character, so character i starts at offset 10*i
                         // (character 3 at 30), and the list holds 500 entries. Each of the first
                         // 50 characters is cast to GameCharInfo_Woman here and in the writer.
-                        for (int i = 0; i < 50; i++) {
+                        for (int i = 0; i < CharacterManager.WOMAN_MAXNUM; i++) {
                             CharacterManager.character[i].charInfo.SetMoneyCount(Long.parseLong(rowData.get(offset).toString()));					offset++;	// 보유금액
                             CharacterManager.character[i].charInfo.SetRefillMoneyCount(Long.parseLong(rowData.get(offset).toString())); 				offset++;
                             CharacterManager.character[i].charInfo.SetAllinCnt((short) ((int) rowData.get(offset))); 					    offset++;
@@ -384,10 +385,10 @@ public class SavedGameData {
 
                         // The layout is 8 skill counts, 3 stage counts, then four single counters:
                         // 15 entries.
-                        for (int i = 0; i < 8; i++)
+                        for (int i = 0; i < ItemBox.SKILL_KIND_MAXNUM; i++)
                             GameMain.gameGostop.itemBox.SetSkillCnt(i, (short) ((int) rowData.get(offset++)));
 
-                        for (int i = 0; i < 3; i++)
+                        for (int i = 0; i < ItemBox.STAGE_SKILL_KIND_MAXNUM; i++)
                             GameMain.gameGostop.itemBox.SetStageSkillCnt(i, (short) ((int) rowData.get(offset++)));
 
                         GameMain.gameGostop.itemBox.SetHeroDoubleCnt((short) ((int) rowData.get(offset++)));
@@ -492,7 +493,7 @@ public class SavedGameData {
         Applet.SaveFile(18, 0, 0);
 
         /* NPC 테이블 정보 .. */
-        for (int i = 0; i < 53; i++)
+        for (int i = 0; i < CharacterManager.CHARACTER_KIND_MAXNUM; i++)
             Applet.SaveFile(4, i, 0);
 
         // The toast is shown only after the write-back calls return.
@@ -547,7 +548,7 @@ public class SavedGameData {
         rowData.add(CharacterManager.defaultHeroData.GetSpinCnt());
         rowData.add(CharacterManager.defaultHeroData.GetDailyFreeSpin());
         rowData.add(CharacterManager.defaultHeroData.GetCurHero());
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < CharacterManager.HERO_MAXNUM; i++) {
             rowData.add(CharacterManager.defaultHeroData.GetHeroOpenCheck(i));
         }
         rowData.add(CharacterManager.defaultHeroData.straightWinLose);
@@ -614,7 +615,7 @@ public class SavedGameData {
         savedata.put(SAVE_IDX_NAME[SAVE_IDX_HERO_INFO], (ArrayList<Object>) rowData.clone());
 
         rowData.clear();
-        for (int i = 0; i < 50; i++) {
+        for (int i = 0; i < CharacterManager.WOMAN_MAXNUM; i++) {
             rowData.add(CharacterManager.character[i].charInfo.GetMoneyCount() * 1L);// 보유금액
             rowData.add(CharacterManager.character[i].charInfo.GetRefillMoneyCount() * 1L);// 가지고 있는 충전금액
             rowData.add(CharacterManager.character[i].charInfo.GetAllinCnt());
@@ -631,9 +632,9 @@ public class SavedGameData {
         savedata.put(SAVE_IDX_NAME[SAVE_IDX_NPC], (ArrayList<Object>) rowData.clone());
 
         rowData.clear();
-        for (int i = 0; i < 8; i++)
+        for (int i = 0; i < ItemBox.SKILL_KIND_MAXNUM; i++)
             rowData.add(Integer.valueOf(GameMain.gameGostop.itemBox.GetSkillCnt(i)));
-        for (int i = 0; i < 3; i++)
+        for (int i = 0; i < ItemBox.STAGE_SKILL_KIND_MAXNUM; i++)
             rowData.add(Integer.valueOf(GameMain.gameGostop.itemBox.GetStageSkillCnt(i)));
 
         rowData.add(GameMain.gameGostop.itemBox.GetHeroDoubleCnt());
