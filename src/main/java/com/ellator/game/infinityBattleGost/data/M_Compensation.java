@@ -96,7 +96,7 @@ public class M_Compensation {
 		else if(kind == COMPENSATION_PACK_ITEM)
 		{
 			// The 8 and 3 loop bounds match the param ranges accepted by CheckAvailable.
-			for(int i = 0; i < 8; i++)
+			for(int i = 0; i < ItemBox.SKILL_KIND_MAXNUM; i++)
 			{
 				GameMain.gameGostop.itemBox.AddSkillCnt(i, (short)value);
 			}
@@ -104,7 +104,7 @@ public class M_Compensation {
 		}
 		else if(kind == COMPENSATION_PACK_BOOST)
 		{
-			for(int i = 0; i < 3; i++)
+			for(int i = 0; i < ItemBox.STAGE_SKILL_KIND_MAXNUM; i++)
 			{
 				GameMain.gameGostop.itemBox.AddStageSkillCnt(i, (short)value);
 			}
@@ -116,7 +116,7 @@ public class M_Compensation {
 			// more than once.
 			for(int i = 0; i < value; i++)
 			{
-				int irand = ClbUtil.Rand(8);
+				int irand = ClbUtil.Rand(ItemBox.SKILL_KIND_MAXNUM);
 				GameMain.gameGostop.itemBox.AddSkillCnt(irand, (short)1);
 			}
 			if(bSave)Applet.SaveFile(5, 0, 0);
@@ -155,7 +155,7 @@ public class M_Compensation {
 		}
 		else if(kind == COMPENSATION_PACK_ITEM)
 		{
-			for(int i = 0; i < 8; i++)
+			for(int i = 0; i < ItemBox.SKILL_KIND_MAXNUM; i++)
 			{
 				str += ItemBox.SKILL_NAME_STR[i];
 				if(i<7)str += ", ";
@@ -165,7 +165,7 @@ public class M_Compensation {
 		}
 		else if(kind == COMPENSATION_PACK_BOOST)
 		{
-			for(int i = 0; i < 3; i++)
+			for(int i = 0; i < ItemBox.STAGE_SKILL_KIND_MAXNUM; i++)
 			{
 				str += ItemBox.STAGE_SKILL_NAME_STR[i];
 				if(i<2)str += ", ";
@@ -206,11 +206,11 @@ public class M_Compensation {
 		}
 		else if(kind == COMPENSATION_ITEM)
 		{
-			if(value <= 0 || value > 100 || param < 0 || param >= 8) return false;
+			if(value <= 0 || value > 100 || param < 0 || param >= ItemBox.SKILL_KIND_MAXNUM) return false;
 		}
 		else if(kind == COMPENSATION_BOOST)
 		{
-			if(value <= 0 || value > 100 || param < 0 || param >= 3) return false;
+			if(value <= 0 || value > 100 || param < 0 || param >= ItemBox.STAGE_SKILL_KIND_MAXNUM) return false;
 		}
 		else if(kind == COMPENSATION_PACK_ITEM)
 		{
