@@ -64,7 +64,7 @@ public class NetRwData {
     public static final int WORK_WORKS_GIFT = 8;
 
     public static final int WORK_WEEKEVENT_REWARD = 9;
-    public static final int WORK_MSGLIST_REQUST = 10;
+    public static final int WORK_MSGLIST_REQUEST = 10;
     public static final int WORK_MSGLIST_ACCEPT = 11;
     public static final int WORK_MSGLIST_ALL_ACCEPT = 12;
 
@@ -207,7 +207,7 @@ public class NetRwData {
 
     public void PrepareWork() {
         if (workKind[0] == WORK_INIT_DATA) {
-            if (!CheckResoueceDownLoad()) {
+            if (!CheckResourceDownLoad()) {
                 SetProcess(WORK_INIT_PROC_PLATFORM);
             }
         }
@@ -248,7 +248,7 @@ public class NetRwData {
     public boolean CheckMsgRequestTime(){
         if(ClbUtil.CurrentTimeMs() >= lastMessageRequestTime){
             SetAfterMsgRequestTime();
-            Applet.netManager.netData.SetNetWork(WORK_MSGLIST_REQUST, 0, 0, 0, 0, 0);
+            Applet.netManager.netData.SetNetWork(WORK_MSGLIST_REQUEST, 0, 0, 0, 0, 0);
             Applet.netManager.netData.SetNetWork(NetRwData.WORK_GIFTLIST_REQUEST, 0, 0, 0, 0, 0);
             Applet.netManager.netData.NetWorkStart();
             return true;
@@ -334,7 +334,7 @@ public class NetRwData {
             case WORK_PAY_LOG: //결제 로그
                 sendUrl = URLS[URL_PAY_LOG];
                 break;
-            case WORK_MSGLIST_REQUST: //메시지 목록 받기
+            case WORK_MSGLIST_REQUEST: //메시지 목록 받기
                 sendUrl = URLS[URL_GIFT_REQUEST];
 
                 sendLists.add(new redevilParam("appid", GameNetConnect.AppID));
@@ -576,7 +576,7 @@ public class NetRwData {
         if (workKind[0] == WORK_INIT_DATA) {
             switch (GetProcess()) {
                 case WORK_INIT_PROC_DOWNLOAD:
-                    if (UpdateReourceDownLoad() > 0) {
+                    if (UpdateResourceDownLoad() > 0) {
                         ChangeProcess(WORK_INIT_PROC_PLATFORM);
                     }
                     break;
@@ -604,7 +604,7 @@ public class NetRwData {
     }
 
 
-    public int UpdateReourceDownLoad() {
+    public int UpdateResourceDownLoad() {
 
         if (tick > 60) {
             return 1;
@@ -698,11 +698,11 @@ public class NetRwData {
                 || kind == WORK_NOTICE_REQUEST || kind == WORK_NOTICE_START
                 || kind == WORK_GIFTLIST_REQUEST || kind == WORK_GIFTLIST_ACCEPT
                 || kind == WORK_GIFTALL_REQUEST || kind == WORK_GIFTALL_ACCEPT
-                || kind == WORK_MSGLIST_REQUST || kind == WORK_MSGLIST_ACCEPT;
+                || kind == WORK_MSGLIST_REQUEST || kind == WORK_MSGLIST_ACCEPT;
     }
 
 
-    public boolean CheckResoueceDownLoad() {
+    public boolean CheckResourceDownLoad() {
 
         return true;
     }

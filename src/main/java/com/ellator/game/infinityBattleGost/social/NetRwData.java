@@ -83,7 +83,7 @@ public class NetRwData {
 	
 	
 	//우편함 관련
-	public static final int WORK_MSGLIST_REQUST = 10;
+	public static final int WORK_MSGLIST_REQUEST = 10;
 	public static final int WORK_MSGLIST_ACCEPT = 10 + 1;
 	public static final int WORK_MSGLIST_ALL_ACCEPT = 10 + 2;
 	
@@ -297,7 +297,7 @@ public class NetRwData {
 	public void PrepareWork(){
 		switch(workKind[0]){
 		case WORK_INIT_DATA:
-			if (!CheckResoueceDownLoad())SetProcess(WORK_INIT_PROC_PLATFORM);
+			if (!CheckResourceDownLoad())SetProcess(WORK_INIT_PROC_PLATFORM);
 			break;			
 		}		
 	}
@@ -340,7 +340,7 @@ public class NetRwData {
 	public boolean CheckMsgRequestTime(){
 		if ( ClbUtil.CurrentTimeMs() >= lastMessageRequestTime){
 			SetAfterMsgRequestTime();
-			Applet.netManager.netData.SetNetWork(WORK_MSGLIST_REQUST, 0, 0, 0, 0, 0);
+			Applet.netManager.netData.SetNetWork(WORK_MSGLIST_REQUEST, 0, 0, 0, 0, 0);
 			Applet.netManager.netData.SetNetWork(WORK_GIFTLIST_REQUEST, 0, 0, 0, 0, 0);
 			Applet.netManager.netData.NetWorkStart();
 		}
@@ -472,7 +472,7 @@ public class NetRwData {
 				sendLists.add(new redevilParam("itemNm", str));
 				break;
 				
-			case WORK_MSGLIST_REQUST:
+			case WORK_MSGLIST_REQUEST:
 			case WORK_GIFTLIST_REQUEST:
 			case WORK_GIFTALL_REQUEST:
 				String temp;
@@ -787,7 +787,7 @@ public class NetRwData {
 		if (workKind[0] == WORK_INIT_DATA){
 			switch(GetProcess()){
 			case WORK_INIT_PROC_DOWNLOAD:
-				if (UpdateReourceDownLoad() > 0){
+				if (UpdateResourceDownLoad() > 0){
 					ChangeProcess(WORK_INIT_PROC_PLATFORM);
 				}
 				break;
@@ -812,12 +812,12 @@ public class NetRwData {
 	
 
 	
-	public boolean CheckResoueceDownLoad(){
+	public boolean CheckResourceDownLoad(){
 		
 		return true;
 	}
 	
-	public int UpdateReourceDownLoad(){
+	public int UpdateResourceDownLoad(){
 		if (tick > 60) {
 			return 1;
 		}
