@@ -84,7 +84,7 @@ public class GameCharInfo_Hero extends GameCharInfo
 	 * Set to 15 on every gold change and counted down in Update. When it reaches zero it starts
 	 * resourceUpdate_tick.
 	 */
-	public int gold_chagne_tick;
+	public int gold_change_tick;
 	public int resourceUpdate_tick;
 	
 	
@@ -562,7 +562,7 @@ public class GameCharInfo_Hero extends GameCharInfo
 		int cur = GetGoldCnt() + value;
 		if ( cur < 0 ) cur = 0;
 		SetGoldCnt( cur );
-		this.gold_chagne_tick = 15;
+		this.gold_change_tick = 15;
 	}
 	
 	public byte GetMsgRecieve()					{	return ClbUtil.GetUnpackValueCipher(Applet.testValue, this.msgRecieve );	}
@@ -583,10 +583,10 @@ public class GameCharInfo_Hero extends GameCharInfo
 	
 	public void Update()
 	{
-		if ( this.gold_chagne_tick > 0 ) 
+		if ( this.gold_change_tick > 0 ) 
 		{
-			this.gold_chagne_tick--;
-			if ( this.gold_chagne_tick == 0 ) 
+			this.gold_change_tick--;
+			if ( this.gold_change_tick == 0 ) 
 				this.resourceUpdate_tick = 5;
 		}
 		
