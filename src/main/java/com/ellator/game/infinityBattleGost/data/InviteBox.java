@@ -102,7 +102,7 @@ public class InviteBox {
 			SetChallengeStep( (byte)0);
 			SetChallengeScore( 0);
 			SetDefMoney( (short)1);
-			SetSuccss( (short)0 );
+			SetSuccess( (short)0 );
 			SetCharIndex( (short)-1);
 		}
 		/**
@@ -127,11 +127,11 @@ public class InviteBox {
 			if( GetSuccess() == 0 ){
 				if( GetScore() >= GetChallengeScore())
 				{
-					SetSuccss( (short)1);
+					SetSuccess( (short)1);
 
 					EventQuest.ApplyQuestSccess( GetKind() );
 				}else if( GetStep() >= GetChallengeStep() ){
-					SetSuccss( (short)-1 );
+					SetSuccess( (short)-1 );
 				}
 			}
 		}
@@ -255,7 +255,7 @@ public class InviteBox {
 			return ClbUtil.GetUnpackValueCipher(Applet.testValue, success);
 		}
 
-		public void SetSuccss(short a_value) {
+		public void SetSuccess(short a_value) {
 			success = ClbUtil.PackValueCipher(Applet.testValue, a_value);
 		}
 		

@@ -440,7 +440,7 @@ public class SavedGameData {
                             Applet.inviteData.inviteData[i].SetChallengeStep((byte) ((int) rowData.get(offset++)));
                             Applet.inviteData.inviteData[i].SetChallengeScore((int) rowData.get(offset++));
                             Applet.inviteData.inviteData[i].SetDefMoney((short) ((int) rowData.get(offset++)));
-                            Applet.inviteData.inviteData[i].SetSuccss((short) ((int) rowData.get(offset++)));
+                            Applet.inviteData.inviteData[i].SetSuccess((short) ((int) rowData.get(offset++)));
 
                             Applet.inviteData.inviteData[i].SetCharIndex((short) ((int) rowData.get(offset++)));
                         }

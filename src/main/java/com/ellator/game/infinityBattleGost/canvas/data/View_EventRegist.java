@@ -125,15 +125,15 @@ public class View_EventRegist {
 		if (curEvent == null || curEvent.GetSuccess() != 0) return;
 		int in_score = EventQuest.CheckQuestScore(GameMain.gameGostop, curEvent);
 		if (in_score < 0) {
-			curEvent.SetSuccss((short)-1);
+			curEvent.SetSuccess((short)-1);
 		} else if (in_score > 0) {
 			curEvent.AddScore(in_score);
 			if (curEvent.GetScore() >= curEvent.GetChallengeScore()) {
-				curEvent.SetSuccss((short)1);
+				curEvent.SetSuccess((short)1);
 				EventQuest.ApplyQuestSccess(curEvent.GetKind());
 			}
 		} else if (curEvent.GetStep() >= curEvent.GetChallengeStep()) {
-			curEvent.SetSuccss((short)-1);
+			curEvent.SetSuccess((short)-1);
 		}
 	}
 

@@ -1719,7 +1719,7 @@ public class Game_Gostop implements GameInterface
             	// plays.
             	if(in_money<0 )
                 {
-                    Applet.inviteData.curInviteData.SetSuccss((short)-1);    //실패
+                    Applet.inviteData.curInviteData.SetSuccess((short)-1);    //실패
                     update_success = true;
                 }
                 else if( in_money > 0 )
@@ -1727,7 +1727,7 @@ public class Game_Gostop implements GameInterface
                     Applet.inviteData.curInviteData.AddScore(in_money);    // 발생점수 누적
                     
                     if(Applet.inviteData.curInviteData.GetScore() >= Applet.inviteData.curInviteData.GetChallengeScore() )    {
-                    	Applet.inviteData.curInviteData.SetSuccss((short)1);    //성공                                        
+                    	Applet.inviteData.curInviteData.SetSuccess((short)1);    //성공                                        
                     	Applet.inviteData.AddClearTotalCnt(1);
                     	EventQuest.ApplyQuestSccess(Applet.inviteData.curInviteData.GetKind());    	//퀘스트별 클리어 횟수 업데이트
                     }
@@ -1737,7 +1737,7 @@ public class Game_Gostop implements GameInterface
                 else
                 {
                 	if(Applet.inviteData.curInviteData.GetStep() >= Applet.inviteData.curInviteData.GetChallengeStep() ){	//플레이횟수
-                		Applet.inviteData.curInviteData.SetSuccss((short)-1);    //실패
+                		Applet.inviteData.curInviteData.SetSuccess((short)-1);    //실패
                 		update_success = true;
                 	}
                 }

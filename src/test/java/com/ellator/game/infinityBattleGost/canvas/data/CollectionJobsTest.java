@@ -141,7 +141,7 @@ public class CollectionJobsTest {
 			box.AddFreeInviteData(kind, 50);
 		box.inviteData[0].SetStep((byte) EventQuest.eventQuest_round[0]);
 		box.inviteData[0].SetScore(EventQuest.eventQuest_score[0] - 1);
-		box.inviteData[1].SetSuccss((short) 1);
+		box.inviteData[1].SetSuccess((short) 1);
 		box.inviteData[2].SetStep((byte) 3);
 		box.inviteData[2].SetScore(2);
 		game.tapKey(16, 2);
