@@ -346,16 +346,14 @@ public class NetRwData {
 
                 sendLists.add(new redevilParam("appid", GameNetConnect.AppID));
                 sendLists.add(new redevilParam("type", "giftbox"));
-                String dd = Integer.toString((int)Applet.userData.GetUniqueNum());
-                sendLists.add(new redevilParam("userid", dd));
+                sendLists.add(new redevilParam("userid", Integer.toString((int)Applet.userData.GetUniqueNum())));
                 break;
             case WORK_GIFTLIST_ACCEPT: //선물 수령
                 sendUrl = URLS[URL_GIFT_ACCEPT];
 
                 sendLists.add(new redevilParam("appid", GameNetConnect.AppID));
                 sendLists.add(new redevilParam("type", "giftbox"));
-                String d1 = Integer.toString((int)Applet.userData.GetUniqueNum());
-                sendLists.add(new redevilParam("userid", d1));
+                sendLists.add(new redevilParam("userid", Integer.toString((int)Applet.userData.GetUniqueNum())));
                 sendLists.add(new redevilParam("seq", Long.toString(workParam_4[0])));
                 break;
             case WORK_GIFTALL_REQUEST: //선물 정보 받기
@@ -363,17 +361,14 @@ public class NetRwData {
 
                 sendLists.add(new redevilParam("appid", GameNetConnect.AppID));
                 sendLists.add(new redevilParam("type", "giftbox_all"));
-                String d2 = Integer.toString((int)Applet.userData.GetUniqueNum());
-                sendLists.add(new redevilParam("userid", d2));
+                sendLists.add(new redevilParam("userid", Integer.toString((int)Applet.userData.GetUniqueNum())));
                 break;
             case WORK_GIFTALL_ACCEPT: //선물 수령
                 sendUrl = URLS[URL_GIFT_ACCEPT];
 
                 sendLists.add(new redevilParam("appid", GameNetConnect.AppID));
                 sendLists.add(new redevilParam("type", "giftbox_all"));
-                String d4 = Integer.toString((int)Applet.userData.GetUniqueNum());
-
-                sendLists.add(new redevilParam("userid", d4));
+                sendLists.add(new redevilParam("userid", Integer.toString((int)Applet.userData.GetUniqueNum())));
                 sendLists.add(new redevilParam("seq", Long.toString(workParam_4[0])));
                 break;
             case WORK_NOTICE_REQUEST: //공지사항 요청
@@ -546,9 +541,7 @@ public class NetRwData {
 
             HttpResponse httpResponse = httpClient.execute(httpPost);
             HttpEntity httpEntity = httpResponse.getEntity();
-            String result = EntityUtils.toString(httpEntity);
-
-            return result;
+            return EntityUtils.toString(httpEntity);
         } catch (Exception exception) {
             exception.printStackTrace();
         } finally {
@@ -561,10 +554,7 @@ public class NetRwData {
         Gson gson = new Gson();
 
 
-        ArrayList array = (ArrayList) gson.fromJson(result, Object.class);
-
-
-        return array;
+        return (ArrayList) gson.fromJson(result, Object.class);
 
     }
 
