@@ -94,7 +94,7 @@ public class UserData
 		return 1;
 	}
 
-	public byte GetDeviceType() { return (byte)ClbUtil.GetUnpackValueCipher(Applet.testValue,deviceType); }
+	public byte GetDeviceType() { return ClbUtil.GetUnpackValueCipher(Applet.testValue,deviceType); }
 	public void SetDeviceType(byte dtype)  { deviceType=ClbUtil.PackValueCipher(Applet.testValue,dtype);}
 	
 	public short GetVersion() { return ClbUtil.GetUnpackValueCipher(Applet.testValue,version); }

@@ -658,12 +658,10 @@ public class SavedGameData {
 
         rowData.clear();
 
-        int count = 0;
-
         rowData.add(Applet.inviteData.GetInviteListCnt());
         rowData.add(Applet.inviteData.GetClearTotalCnt());
 
-        count = Applet.inviteData.GetInviteListCnt();
+        int count = Applet.inviteData.GetInviteListCnt();
 
         // The count goes first, followed by nine values per invite, which is the layout the reader
         // expects.

@@ -551,7 +551,7 @@ public class NetRwData {
 					LinkedTreeMap<String, String> message = (LinkedTreeMap<String, String>) list.get(0);
 					long serverGetId = 0;
 					if(message.containsKey("user_id")){
-						serverGetId = Integer.parseInt((String) message.get("user_id"));
+						serverGetId = Integer.parseInt(message.get("user_id"));
 						if(serverGetId > 1000){
 							if(serverGetId != Applet.userData.GetUniqueNum()){ //변경이 된경우 아이디 받아서 저장 하기
 								Applet.userData.SetUniqueNum(serverGetId);
