@@ -418,10 +418,6 @@ public class NetRwData {
 			boolean findReq = true;
 			sendLists.clear();
 			
-			if(workKind[0] >= WORK_RESOURCE_REQ){
-				workKind[0] = workKind[0];
-			}
-			
 			switch (workKind[0]) {
 			case WORK_INIT_DATA: //유저 정보 등록
 				sendUrl = serverUrl + URLS[URL_USER];
