@@ -127,7 +127,7 @@ public class NetRwData {
     }
 
     public synchronized void init() {
-        ChangeProcess(0);
+        ChangeProcess(WORK_INIT_PROC_DOWNLOAD);
         SetWorkState(WORK_STATE_NONE);
         SetWorkCount(0);
         ClbUtil.PackCipherIntArrayMemset(Applet.testValue, workKind, WORK_NONE, 0, workKind.length);

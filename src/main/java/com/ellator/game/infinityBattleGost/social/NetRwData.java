@@ -173,7 +173,7 @@ public class NetRwData {
 	}
 	
 	public synchronized void init(){
-		ChangeProcess(0);
+		ChangeProcess(WORK_INIT_PROC_DOWNLOAD);
 		SetWorkState(WORK_STATE_NONE);
 		
 		SetWorkCount(0);
