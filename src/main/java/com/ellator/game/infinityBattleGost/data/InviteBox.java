@@ -430,7 +430,7 @@ public class InviteBox {
 
 	public boolean AddFreeInviteData()
 	{
-		return AddFreeInviteData( ClbUtil.Rand(15), 30 + ClbUtil.Rand(70) );
+		return AddFreeInviteData( ClbUtil.Rand(EventQuest.EVT_QUEST_MAXNUM), 30 + ClbUtil.Rand(70) );
 	}
 	public boolean AddFreeInviteData(int kind, int level)
 	{
@@ -445,7 +445,7 @@ public class InviteBox {
 	}
 	public boolean AddCommerceInviteData()
 	{
-		int kind = ClbUtil.Rand(30);
+		int kind = ClbUtil.Rand(EventQuest.EVT_QUEST_TOTAL_MAXNUM);
 		int level = 30 + ClbUtil.Rand(70);
 
 		int defMoney = 10;
