@@ -23,7 +23,7 @@ public class GameCharInfo_Hero extends GameCharInfo
 	 * One flag per hero slot, indexed by hero number. SaveData and LoadData move all 10 bytes, so
 	 * the length is part of the save layout.
 	 */
-	private byte heroOpenCheck []= new byte[ 10 ];
+	private byte heroOpenCheck []= new byte[ CharacterManager.HERO_MAXNUM ];
 	private int curStageStory;
 	
 	public int m_MaxScore;
