@@ -1,8 +1,10 @@
 package com.ellator.game.infinityBattleGost.data;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.canvas.data.View_Works;
 import com.ellator.game.infinityBattleGost.lib.ClbRms;
 import com.ellator.game.infinityBattleGost.lib.ClbUtil;
+import com.ellator.game.infinityBattleGost.social.NetRwData;
 
 /**
  * Hero profile: packed currency and settings, all-time and daily match records, and event
@@ -21,7 +23,7 @@ public class GameCharInfo_Hero extends GameCharInfo
 	 * One flag per hero slot, indexed by hero number. SaveData and LoadData move all 10 bytes, so
 	 * the length is part of the save layout.
 	 */
-	private byte heroOpenCheck []= new byte[ 10 ];
+	private byte heroOpenCheck []= new byte[ CharacterManager.HERO_MAXNUM ];
 	private int curStageStory;
 	
 	public int m_MaxScore;
@@ -82,7 +84,7 @@ public class GameCharInfo_Hero extends GameCharInfo
 	 * Set to 15 on every gold change and counted down in Update. When it reaches zero it starts
 	 * resourceUpdate_tick.
 	 */
-	public int gold_chagne_tick;
+	public int gold_change_tick;
 	public int resourceUpdate_tick;
 	
 	
@@ -99,7 +101,7 @@ public class GameCharInfo_Hero extends GameCharInfo
 		SetDailyFreeSpin( (byte)0 );
 		SetCurHero( (byte)0 );
 		// Clear every slot to a packed zero first, then open hero 0, so exactly one hero starts
-		// unlocked. Each SetHeroOpenCheck call also triggers Applet.works.UpdateResult(4).
+		// unlocked. Each SetHeroOpenCheck call also triggers Applet.works.UpdateResult(WORKS_KIND_CHAR_OPEN).
 		ClbUtil.PackCipherArrayMemset( Applet.testValue, heroOpenCheck, (byte)0, 0, heroOpenCheck.length );
 		SetHeroOpenCheck( 0,  (byte)1 );
 		SetCurStageStory( 0 );
@@ -560,7 +562,7 @@ public class GameCharInfo_Hero extends GameCharInfo
 		int cur = GetGoldCnt() + value;
 		if ( cur < 0 ) cur = 0;
 		SetGoldCnt( cur );
-		this.gold_chagne_tick = 15;
+		this.gold_change_tick = 15;
 	}
 	
 	public byte GetMsgRecieve()					{	return ClbUtil.GetUnpackValueCipher(Applet.testValue, this.msgRecieve );	}
@@ -581,10 +583,10 @@ public class GameCharInfo_Hero extends GameCharInfo
 	
 	public void Update()
 	{
-		if ( this.gold_chagne_tick > 0 ) 
+		if ( this.gold_change_tick > 0 ) 
 		{
-			this.gold_chagne_tick--;
-			if ( this.gold_chagne_tick == 0 ) 
+			this.gold_change_tick--;
+			if ( this.gold_change_tick == 0 ) 
 				this.resourceUpdate_tick = 5;
 		}
 		
@@ -594,8 +596,8 @@ public class GameCharInfo_Hero extends GameCharInfo
 			// The request is attempted only on the tick that reaches zero. If CheckNetWork refuses
 			// it then, it is not tried again until the next gold change.
 			if ( --this.resourceUpdate_tick == 0
-					&& Applet.netManager.netData.CheckNetWork(25, 0, 0)) {
-				Applet.netManager.netData.SetNetWork( 25, 0, 0, 0, 0, 0 );
+					&& Applet.netManager.netData.CheckNetWork(NetRwData.WORK_RESOURCE_REQ, 0, 0)) {
+				Applet.netManager.netData.SetNetWork( NetRwData.WORK_RESOURCE_REQ, 0, 0, 0, 0, 0 );
 				Applet.netManager.netData.NetWorkStart();
 			}
 		}
@@ -603,13 +605,13 @@ public class GameCharInfo_Hero extends GameCharInfo
 	
 	public byte GetHeroOpenCheck( int idx )					{	return ClbUtil.GetUnpackCipherByArrayIndex(Applet.testValue, this.heroOpenCheck, idx );	}
 	/**
-	 * Every change to an unlock flag also calls Applet.works.UpdateResult(4), including during
+	 * Every change to an unlock flag also calls Applet.works.UpdateResult(WORKS_KIND_CHAR_OPEN), including during
 	 * Initialize.
 	 */
 	public void SetHeroOpenCheck(int idx, byte value)		
 	{	
 		ClbUtil.SetPackCipherByArrayIndex(Applet.testValue, this.heroOpenCheck, idx, value );	
-		Applet.works.UpdateResult( 4 );
+		Applet.works.UpdateResult( View_Works.WORKS_KIND_CHAR_OPEN );
 	}
 	public byte GetCurHero()								{	return ClbUtil.GetUnpackValueCipher(Applet.testValue, curHero );	}
 	public void SetCurHero(byte value)						{	this.curHero = ClbUtil.PackValueCipher(Applet.testValue, value);	}

@@ -1,7 +1,9 @@
 package com.ellator.game.infinityBattleGost.data;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.Rid;
 import com.ellator.game.infinityBattleGost.TouchScreen;
+import com.ellator.game.infinityBattleGost.canvas.data.View_Works;
 import com.ellator.game.infinityBattleGost.cdata.Sound;
 import com.ellator.game.infinityBattleGost.game.gostop.EventQuest;
 import com.ellator.game.infinityBattleGost.lib.ClbRms;
@@ -53,13 +55,13 @@ public class InviteBox {
 	}	
 	
 	/**
-	 * Every change also calls UpdateResult(2).
+	 * Every change also calls UpdateResult(WORKS_KIND_EVENT).
 	 */
 	public void AddClearTotalCnt(int a_value)
 	{
 		SetClearTotalCnt(GetClearTotalCnt() + a_value);				
 		
-		Applet.works.UpdateResult( 2 );		
+		Applet.works.UpdateResult( View_Works.WORKS_KIND_EVENT );		
 	}	
 	
 	
@@ -100,7 +102,7 @@ public class InviteBox {
 			SetChallengeStep( (byte)0);
 			SetChallengeScore( 0);
 			SetDefMoney( (short)1);
-			SetSuccss( (short)0 );
+			SetSuccess( (short)0 );
 			SetCharIndex( (short)-1);
 		}
 		/**
@@ -125,11 +127,11 @@ public class InviteBox {
 			if( GetSuccess() == 0 ){
 				if( GetScore() >= GetChallengeScore())
 				{
-					SetSuccss( (short)1);
+					SetSuccess( (short)1);
 
 					EventQuest.ApplyQuestSccess( GetKind() );
 				}else if( GetStep() >= GetChallengeStep() ){
-					SetSuccss( (short)-1 );
+					SetSuccess( (short)-1 );
 				}
 			}
 		}
@@ -253,7 +255,7 @@ public class InviteBox {
 			return ClbUtil.GetUnpackValueCipher(Applet.testValue, success);
 		}
 
-		public void SetSuccss(short a_value) {
+		public void SetSuccess(short a_value) {
 			success = ClbUtil.PackValueCipher(Applet.testValue, a_value);
 		}
 		
@@ -387,7 +389,7 @@ public class InviteBox {
 				else
 				{
 					curSelect = selectIndex;
-					Sound.SetEf(1, 0);
+					Sound.SetEf(Rid.snd_btn_select, 0);
 				}
 			}
 		}
@@ -404,7 +406,7 @@ public class InviteBox {
 		
 		if(Applet.KeyPressCheck(17))
 		{
-			Sound.SetEf(2, 0) ;
+			Sound.SetEf(Rid.snd_btn_out, 0) ;
 		}
 		
 		Applet.KeyPressReset();
@@ -428,7 +430,7 @@ public class InviteBox {
 
 	public boolean AddFreeInviteData()
 	{
-		return AddFreeInviteData( ClbUtil.Rand(15), 30 + ClbUtil.Rand(70) );
+		return AddFreeInviteData( ClbUtil.Rand(EventQuest.EVT_QUEST_MAXNUM), 30 + ClbUtil.Rand(70) );
 	}
 	public boolean AddFreeInviteData(int kind, int level)
 	{
@@ -443,7 +445,7 @@ public class InviteBox {
 	}
 	public boolean AddCommerceInviteData()
 	{
-		int kind = ClbUtil.Rand(30);
+		int kind = ClbUtil.Rand(EventQuest.EVT_QUEST_TOTAL_MAXNUM);
 		int level = 30 + ClbUtil.Rand(70);
 
 		int defMoney = 10;

@@ -64,7 +64,7 @@ public class NetRwData {
     public static final int WORK_WORKS_GIFT = 8;
 
     public static final int WORK_WEEKEVENT_REWARD = 9;
-    public static final int WORK_MSGLIST_REQUST = 10;
+    public static final int WORK_MSGLIST_REQUEST = 10;
     public static final int WORK_MSGLIST_ACCEPT = 11;
     public static final int WORK_MSGLIST_ALL_ACCEPT = 12;
 
@@ -127,10 +127,10 @@ public class NetRwData {
     }
 
     public synchronized void init() {
-        ChangeProcess(0);
-        SetWorkState(0);
+        ChangeProcess(WORK_INIT_PROC_DOWNLOAD);
+        SetWorkState(WORK_STATE_NONE);
         SetWorkCount(0);
-        ClbUtil.PackCipherIntArrayMemset(Applet.testValue, workKind, 0, 0, workKind.length);
+        ClbUtil.PackCipherIntArrayMemset(Applet.testValue, workKind, WORK_NONE, 0, workKind.length);
         ClbUtil.PackCipherLongArrayMemset(Applet.testValue, workParam, 0, 0, workParam.length);
         ClbUtil.PackCipherLongArrayMemset(Applet.testValue, workParam_2, 0, 0, workParam_2.length);
         ClbUtil.PackCipherLongArrayMemset(Applet.testValue, workParam_3, 0, 0, workParam_3.length);
@@ -207,7 +207,7 @@ public class NetRwData {
 
     public void PrepareWork() {
         if (workKind[0] == WORK_INIT_DATA) {
-            if (!CheckResoueceDownLoad()) {
+            if (!CheckResourceDownLoad()) {
                 SetProcess(WORK_INIT_PROC_PLATFORM);
             }
         }
@@ -248,7 +248,7 @@ public class NetRwData {
     public boolean CheckMsgRequestTime(){
         if(ClbUtil.CurrentTimeMs() >= lastMessageRequestTime){
             SetAfterMsgRequestTime();
-            Applet.netManager.netData.SetNetWork(WORK_MSGLIST_REQUST, 0, 0, 0, 0, 0);
+            Applet.netManager.netData.SetNetWork(WORK_MSGLIST_REQUEST, 0, 0, 0, 0, 0);
             Applet.netManager.netData.SetNetWork(NetRwData.WORK_GIFTLIST_REQUEST, 0, 0, 0, 0, 0);
             Applet.netManager.netData.NetWorkStart();
             return true;
@@ -334,7 +334,7 @@ public class NetRwData {
             case WORK_PAY_LOG: //결제 로그
                 sendUrl = URLS[URL_PAY_LOG];
                 break;
-            case WORK_MSGLIST_REQUST: //메시지 목록 받기
+            case WORK_MSGLIST_REQUEST: //메시지 목록 받기
                 sendUrl = URLS[URL_GIFT_REQUEST];
 
                 sendLists.add(new redevilParam("appid", GameNetConnect.AppID));
@@ -346,16 +346,14 @@ public class NetRwData {
 
                 sendLists.add(new redevilParam("appid", GameNetConnect.AppID));
                 sendLists.add(new redevilParam("type", "giftbox"));
-                String dd = Integer.toString((int)Applet.userData.GetUniqueNum());
-                sendLists.add(new redevilParam("userid", dd));
+                sendLists.add(new redevilParam("userid", Integer.toString((int)Applet.userData.GetUniqueNum())));
                 break;
             case WORK_GIFTLIST_ACCEPT: //선물 수령
                 sendUrl = URLS[URL_GIFT_ACCEPT];
 
                 sendLists.add(new redevilParam("appid", GameNetConnect.AppID));
                 sendLists.add(new redevilParam("type", "giftbox"));
-                String d1 = Integer.toString((int)Applet.userData.GetUniqueNum());
-                sendLists.add(new redevilParam("userid", d1));
+                sendLists.add(new redevilParam("userid", Integer.toString((int)Applet.userData.GetUniqueNum())));
                 sendLists.add(new redevilParam("seq", Long.toString(workParam_4[0])));
                 break;
             case WORK_GIFTALL_REQUEST: //선물 정보 받기
@@ -363,17 +361,14 @@ public class NetRwData {
 
                 sendLists.add(new redevilParam("appid", GameNetConnect.AppID));
                 sendLists.add(new redevilParam("type", "giftbox_all"));
-                String d2 = Integer.toString((int)Applet.userData.GetUniqueNum());
-                sendLists.add(new redevilParam("userid", d2));
+                sendLists.add(new redevilParam("userid", Integer.toString((int)Applet.userData.GetUniqueNum())));
                 break;
             case WORK_GIFTALL_ACCEPT: //선물 수령
                 sendUrl = URLS[URL_GIFT_ACCEPT];
 
                 sendLists.add(new redevilParam("appid", GameNetConnect.AppID));
                 sendLists.add(new redevilParam("type", "giftbox_all"));
-                String d4 = Integer.toString((int)Applet.userData.GetUniqueNum());
-
-                sendLists.add(new redevilParam("userid", d4));
+                sendLists.add(new redevilParam("userid", Integer.toString((int)Applet.userData.GetUniqueNum())));
                 sendLists.add(new redevilParam("seq", Long.toString(workParam_4[0])));
                 break;
             case WORK_NOTICE_REQUEST: //공지사항 요청
@@ -546,9 +541,7 @@ public class NetRwData {
 
             HttpResponse httpResponse = httpClient.execute(httpPost);
             HttpEntity httpEntity = httpResponse.getEntity();
-            String result = EntityUtils.toString(httpEntity);
-
-            return result;
+            return EntityUtils.toString(httpEntity);
         } catch (Exception exception) {
             exception.printStackTrace();
         } finally {
@@ -561,10 +554,7 @@ public class NetRwData {
         Gson gson = new Gson();
 
 
-        ArrayList array = (ArrayList) gson.fromJson(result, Object.class);
-
-
-        return array;
+        return (ArrayList) gson.fromJson(result, Object.class);
 
     }
 
@@ -576,7 +566,7 @@ public class NetRwData {
         if (workKind[0] == WORK_INIT_DATA) {
             switch (GetProcess()) {
                 case WORK_INIT_PROC_DOWNLOAD:
-                    if (UpdateReourceDownLoad() > 0) {
+                    if (UpdateResourceDownLoad() > 0) {
                         ChangeProcess(WORK_INIT_PROC_PLATFORM);
                     }
                     break;
@@ -604,7 +594,7 @@ public class NetRwData {
     }
 
 
-    public int UpdateReourceDownLoad() {
+    public int UpdateResourceDownLoad() {
 
         if (tick > 60) {
             return 1;
@@ -698,11 +688,11 @@ public class NetRwData {
                 || kind == WORK_NOTICE_REQUEST || kind == WORK_NOTICE_START
                 || kind == WORK_GIFTLIST_REQUEST || kind == WORK_GIFTLIST_ACCEPT
                 || kind == WORK_GIFTALL_REQUEST || kind == WORK_GIFTALL_ACCEPT
-                || kind == WORK_MSGLIST_REQUST || kind == WORK_MSGLIST_ACCEPT;
+                || kind == WORK_MSGLIST_REQUEST || kind == WORK_MSGLIST_ACCEPT;
     }
 
 
-    public boolean CheckResoueceDownLoad() {
+    public boolean CheckResourceDownLoad() {
 
         return true;
     }

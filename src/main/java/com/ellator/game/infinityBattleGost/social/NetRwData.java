@@ -83,7 +83,7 @@ public class NetRwData {
 	
 	
 	//우편함 관련
-	public static final int WORK_MSGLIST_REQUST = 10;
+	public static final int WORK_MSGLIST_REQUEST = 10;
 	public static final int WORK_MSGLIST_ACCEPT = 10 + 1;
 	public static final int WORK_MSGLIST_ALL_ACCEPT = 10 + 2;
 	
@@ -173,11 +173,11 @@ public class NetRwData {
 	}
 	
 	public synchronized void init(){
-		ChangeProcess(0);
+		ChangeProcess(WORK_INIT_PROC_DOWNLOAD);
 		SetWorkState(WORK_STATE_NONE);
 		
 		SetWorkCount(0);
-		ClbUtil.PackCipherIntArrayMemset(Applet.testValue,workKind,0,WORK_NONE,workKind.length);
+		ClbUtil.PackCipherIntArrayMemset(Applet.testValue,workKind,WORK_NONE,0,workKind.length);
 		ClbUtil.PackCipherLongArrayMemset(Applet.testValue, workParam, 0, 0, workParam.length);
 		ClbUtil.PackCipherLongArrayMemset(Applet.testValue, workParam_2, 0, 0, workParam_2.length);
 		ClbUtil.PackCipherLongArrayMemset(Applet.testValue, workParam_3, 0, 0, workParam_3.length);
@@ -297,7 +297,7 @@ public class NetRwData {
 	public void PrepareWork(){
 		switch(workKind[0]){
 		case WORK_INIT_DATA:
-			if (!CheckResoueceDownLoad())SetProcess(WORK_INIT_PROC_PLATFORM);
+			if (!CheckResourceDownLoad())SetProcess(WORK_INIT_PROC_PLATFORM);
 			break;			
 		}		
 	}
@@ -340,7 +340,7 @@ public class NetRwData {
 	public boolean CheckMsgRequestTime(){
 		if ( ClbUtil.CurrentTimeMs() >= lastMessageRequestTime){
 			SetAfterMsgRequestTime();
-			Applet.netManager.netData.SetNetWork(WORK_MSGLIST_REQUST, 0, 0, 0, 0, 0);
+			Applet.netManager.netData.SetNetWork(WORK_MSGLIST_REQUEST, 0, 0, 0, 0, 0);
 			Applet.netManager.netData.SetNetWork(WORK_GIFTLIST_REQUEST, 0, 0, 0, 0, 0);
 			Applet.netManager.netData.NetWorkStart();
 		}
@@ -418,10 +418,6 @@ public class NetRwData {
 			boolean findReq = true;
 			sendLists.clear();
 			
-			if(workKind[0] >= WORK_RESOURCE_REQ){
-				workKind[0] = workKind[0];
-			}
-			
 			switch (workKind[0]) {
 			case WORK_INIT_DATA: //유저 정보 등록
 				sendUrl = serverUrl + URLS[URL_USER];
@@ -472,7 +468,7 @@ public class NetRwData {
 				sendLists.add(new redevilParam("itemNm", str));
 				break;
 				
-			case WORK_MSGLIST_REQUST:
+			case WORK_MSGLIST_REQUEST:
 			case WORK_GIFTLIST_REQUEST:
 			case WORK_GIFTALL_REQUEST:
 				String temp;
@@ -551,7 +547,7 @@ public class NetRwData {
 					LinkedTreeMap<String, String> message = (LinkedTreeMap<String, String>) list.get(0);
 					long serverGetId = 0;
 					if(message.containsKey("user_id")){
-						serverGetId = Integer.parseInt((String) message.get("user_id"));
+						serverGetId = Integer.parseInt(message.get("user_id"));
 						if(serverGetId > 1000){
 							if(serverGetId != Applet.userData.GetUniqueNum()){ //변경이 된경우 아이디 받아서 저장 하기
 								Applet.userData.SetUniqueNum(serverGetId);
@@ -787,7 +783,7 @@ public class NetRwData {
 		if (workKind[0] == WORK_INIT_DATA){
 			switch(GetProcess()){
 			case WORK_INIT_PROC_DOWNLOAD:
-				if (UpdateReourceDownLoad() > 0){
+				if (UpdateResourceDownLoad() > 0){
 					ChangeProcess(WORK_INIT_PROC_PLATFORM);
 				}
 				break;
@@ -812,12 +808,12 @@ public class NetRwData {
 	
 
 	
-	public boolean CheckResoueceDownLoad(){
+	public boolean CheckResourceDownLoad(){
 		
 		return true;
 	}
 	
-	public int UpdateReourceDownLoad(){
+	public int UpdateResourceDownLoad(){
 		if (tick > 60) {
 			return 1;
 		}
