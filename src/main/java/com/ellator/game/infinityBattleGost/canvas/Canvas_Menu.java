@@ -1,6 +1,7 @@
 package com.ellator.game.infinityBattleGost.canvas;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.Rid;
 import com.ellator.game.infinityBattleGost.TouchScreen;
 import com.ellator.game.infinityBattleGost.ads.AdControl;
 import com.ellator.game.infinityBattleGost.cdata.Sound;
@@ -148,14 +149,14 @@ public class Canvas_Menu extends ClbCanvas {
     * Keeps the previous selection in menuSelect_before and restarts itemChangeTime from 0.
     */
    public void changeMenuItem(int menuSelect) {
-      Sound.SetEf(0, 0);
+      Sound.SetEf(Rid.snd_btn_move, 0);
       this.menuSelect_before = this.menuSelect;
       this.menuSelect = menuSelect;
       this.itemChangeTime = 0;
    }
 
    public void changeMenuTap(int menuTap) {
-      Sound.SetEf(0, 0);
+      Sound.SetEf(Rid.snd_btn_move, 0);
       this.menuTap = menuTap;
    }
 
@@ -882,7 +883,7 @@ public class Canvas_Menu extends ClbCanvas {
                      TouchScreen.DeleteClrBtn();
                      GameMain.GameTimerResume();
                      Applet.postScreenBack();
-                     Sound.SetEf(2, 0);
+                     Sound.SetEf(Rid.snd_btn_out, 0);
                   } else if(Applet.KeyPressCheck_Ctrl(16)) {
                      Applet.ChangeMoveTick(-5, 16, TouchScreen.paramStore, false);
                      this.changeMenuItem(TouchScreen.paramStore);
@@ -890,19 +891,19 @@ public class Canvas_Menu extends ClbCanvas {
                      case 0:
                         GameMain.GameTimerResume();
                         Applet.postScreenBack();
-                        Sound.SetEf(0, 0);
+                        Sound.SetEf(Rid.snd_btn_move, 0);
                         break;
                      case 1:
                         GameMain.ChangeGameState(2);
                         Applet.postScreenBack();
-                        Sound.SetEf(0, 0);
+                        Sound.SetEf(Rid.snd_btn_move, 0);
                         break;
                      case 2:
                         // Toggles between 0 and 5, based on whether the channel currently has any
                         // volume.
                         Applet.soundVolume = ClbSound.getVolume()>0.0F?0:5;
                         ClbSound.setVolume(Applet.soundVolume);
-                        Sound.SetEf(1, 0);
+                        Sound.SetEf(Rid.snd_btn_select, 0);
                         break;
                      case 3:
                         Applet.bgmVolume = ClbSound.getVolumeBgm()>0.0F?0:5;
@@ -924,7 +925,7 @@ public class Canvas_Menu extends ClbCanvas {
                      // Settings are saved to file 0 before the popup is left.
                      Applet.SaveFile(0, 0, 0);
                      Applet.postScreenBack();
-                     Sound.SetEf(0, 0);
+                     Sound.SetEf(Rid.snd_btn_move, 0);
                   }
 
                   // Keys 5 to 8 are the four option rows; paramStore is 1 for the left button and
@@ -936,7 +937,7 @@ public class Canvas_Menu extends ClbCanvas {
                         ClbSound.setVolume(Applet.soundVolume);
                         Applet.voiceVolume = Applet.soundVolume;
                         ClbSound.setVolumeVoice(Applet.voiceVolume);
-                        Sound.SetEf(1, 0);
+                        Sound.SetEf(Rid.snd_btn_select, 0);
                      }
                   } else if(Applet.KeyPressCheck(6)) {
                      if(Applet.bgmVolume != TouchScreen.paramStore * 4) {
@@ -959,7 +960,7 @@ public class Canvas_Menu extends ClbCanvas {
                      if(Applet.refreshIndex != TouchScreen.paramStore && TouchScreen.paramStore >= 0 && TouchScreen.paramStore < 2) {
                         Applet.refreshIndex = TouchScreen.paramStore;
                         Applet.refreshTime = cons.refreshRate[Applet.refreshIndex];
-                        Sound.SetEf(1);
+                        Sound.SetEf(Rid.snd_btn_select);
                      }
                   } else {
                      if(Applet.KeyPressCheck(1)) {
@@ -1074,7 +1075,7 @@ public class Canvas_Menu extends ClbCanvas {
          case 5:
             // Screens 5 and 7 load their panel images here regardless of loadFlag; freeResource
             // releases those slots.
-            Applet.imgTemp[14] = ClbLoader.CreateImage(4435, 0, 0);
+            Applet.imgTemp[14] = ClbLoader.CreateImage(Rid.i_popup_gamemenu, 0, 0);
             break;
          case 6:
             Applet.skillBox.SetCanvas(param);
@@ -1082,8 +1083,8 @@ public class Canvas_Menu extends ClbCanvas {
          case 7:
             this.menuTap = 0;
             Applet.infoString = Applet.savedGame.GetSavedTimeByShared();
-            Applet.imgTemp[17] = ClbLoader.CreateImage(4401, 0, 0);
-            Applet.imgTemp[18] = ClbLoader.CreateImage(4402, 0, 0);
+            Applet.imgTemp[17] = ClbLoader.CreateImage(Rid.i_popup_option, 0, 0);
+            Applet.imgTemp[18] = ClbLoader.CreateImage(Rid.i_ui_option_frame, 0, 0);
             break;
          case 9:
             Applet.works.init();
@@ -1196,19 +1197,19 @@ public class Canvas_Menu extends ClbCanvas {
    public boolean loadResource(int screenId, int param) {
       switch(screenId) {
       case 1:
-         Applet.imgTemp[0] = ClbLoader.CreateImage(5401, 0, 0);
+         Applet.imgTemp[0] = ClbLoader.CreateImage(Rid.i_adult_icon, 0, 0);
          break;
       case 2:
          Applet.netManager.InitStart();
-         Applet.imgTemp[0] = ClbLoader.CreateImage(5400, 0, 0);
+         Applet.imgTemp[0] = ClbLoader.CreateImage(Rid.i_logo_company, 0, 0);
          break;
       case 3:
          Applet.netManager.InitStart_2();
-         Applet.aniObjTemp[0] = ClbLoader.CreateAniContainer(10000);
+         Applet.aniObjTemp[0] = ClbLoader.CreateAniContainer(Rid.a_title_gostop);
          // Track 55 on channel 16 is started only when nothing plays there or a different track
          // does, so re-entering does not restart it.
-         if(ClbSound.getPlayState((byte) 16) == 0|| Sound.getCurPlayingIndex((byte) 16) != 55) {
-            Sound.SetSound(55, 0, true, (byte) 16);
+         if(ClbSound.getPlayState((byte) 16) == 0|| Sound.getCurPlayingIndex((byte) 16) != Rid.bgm_game_2) {
+            Sound.SetSound(Rid.bgm_game_2, 0, true, (byte) 16);
          }
          break;
       case 4:
@@ -1216,16 +1217,16 @@ public class Canvas_Menu extends ClbCanvas {
        Applet.netManager.adControl.HideBannerAd();
         }
          Applet.MakeBackImage(2, 0, 0);
-         Applet.imgTemp[0] = ClbLoader.CreateImage(4433, 0, 0);
-         Applet.imgTemp[1] = ClbLoader.CreateImage(1200, 255, 0);
-         Applet.imgTemp[2] = ClbLoader.CreateImage(1003, 0, 0);
+         Applet.imgTemp[0] = ClbLoader.CreateImage(Rid.i_mode_bottom, 0, 0);
+         Applet.imgTemp[1] = ClbLoader.CreateImage(Rid.i_icon_works, 255, 0);
+         Applet.imgTemp[2] = ClbLoader.CreateImage(Rid.i_btn_mainmenu_bottom, 0, 0);
          // The image depends on language: 1403 for language 0, 1404 otherwise.
-         Applet.imgTemp[3] = ClbLoader.CreateImage(Applet.language == 0?1403:1404, 0, 0);
-         Applet.imgTemp[4] = ClbLoader.CreateImage(1006, 15, 0);
-         Applet.imgTemp[5] = ClbLoader.CreateImage(1011, 0, 0);
+         Applet.imgTemp[3] = ClbLoader.CreateImage(Applet.language == 0?Rid.i_txt_mainmenu:Rid.i_txt_mainmenu_en, 0, 0);
+         Applet.imgTemp[4] = ClbLoader.CreateImage(Rid.i_btn_mainmenu, 15, 0);
+         Applet.imgTemp[5] = ClbLoader.CreateImage(Rid.i_btn_gold_frame, 0, 0);
          CharacterManager.LoadHeroResource();
-         if(ClbSound.getPlayState((byte) 16) == 0 || Sound.getCurPlayingIndex((byte) 16) != 55) {
-            Sound.SetSound(55, 0, true, (byte) 16);
+         if(ClbSound.getPlayState((byte) 16) == 0 || Sound.getCurPlayingIndex((byte) 16) != Rid.bgm_game_2) {
+            Sound.SetSound(Rid.bgm_game_2, 0, true, (byte) 16);
          }
       }
 

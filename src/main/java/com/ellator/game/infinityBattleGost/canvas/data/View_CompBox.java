@@ -1,6 +1,7 @@
 package com.ellator.game.infinityBattleGost.canvas.data;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.Rid;
 import com.ellator.game.infinityBattleGost.TouchScreen;
 import com.ellator.game.infinityBattleGost.cons;
 import com.ellator.game.infinityBattleGost.lib.ClbLoader;
@@ -33,7 +34,7 @@ public class View_CompBox {
 		switch (state) {
 			case STATE_START:
 				if (imgBoard == null) {
-					imgBoard = ClbLoader.CreateImage(601, 0, 0);
+					imgBoard = ClbLoader.CreateImage(Rid.i_reward_popup, 0, 0);
 				}
 				break;
 			case STATE_RUN:

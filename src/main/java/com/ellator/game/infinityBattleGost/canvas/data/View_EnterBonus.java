@@ -1,6 +1,7 @@
 package com.ellator.game.infinityBattleGost.canvas.data;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.Rid;
 import com.ellator.game.infinityBattleGost.TouchScreen;
 import com.ellator.game.infinityBattleGost.cdata.Sound;
 import com.ellator.game.infinityBattleGost.cons;
@@ -101,8 +102,8 @@ public class View_EnterBonus {
 	}
 	public void Load() {
 		if (imgBoard == null) {
-			imgBoard = ClbLoader.CreateImage(4420, 0, 0);
-			imgStamp = ClbLoader.CreateImage(4421, 0, 0);
+			imgBoard = ClbLoader.CreateImage(Rid.i_entergame_popup, 0, 0);
+			imgStamp = ClbLoader.CreateImage(Rid.i_entergame_popup_obj, 0, 0);
 			ClbUtil.SystemGC();
 		}
 	}

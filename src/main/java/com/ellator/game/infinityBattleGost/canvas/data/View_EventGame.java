@@ -1,6 +1,7 @@
 package com.ellator.game.infinityBattleGost.canvas.data;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.Rid;
 import com.ellator.game.infinityBattleGost.TouchScreen;
 import com.ellator.game.infinityBattleGost.cdata.Sound;
 import com.ellator.game.infinityBattleGost.cons;
@@ -50,8 +51,8 @@ public class View_EventGame {
 		
 		// Images are loaded only once; Free resets them to null so the next Load reloads them.
 		if(imgListBar == null){
-			imgListBar = ClbLoader.CreateImage(4429, 0, 0);
-			imgBottom  = ClbLoader.CreateImage(4433, 0, 0);
+			imgListBar = ClbLoader.CreateImage(Rid.i_listbar_event_select, 0, 0);
+			imgBottom  = ClbLoader.CreateImage(Rid.i_mode_bottom, 0, 0);
 			CharacterManager.LoadHeroResource();
 			ClbUtil.SystemGC();
 		}
@@ -201,7 +202,7 @@ public class View_EventGame {
 			    	
 					ChangeState(STATE_END);
 					
-					Sound.SetEf(0, 0);
+					Sound.SetEf(Rid.snd_btn_move, 0);
 				}
 			    else if(Applet.KeyPressCheck(10)/* key check */){
 			        // The scroll position is kept so the list reopens where it was after returning

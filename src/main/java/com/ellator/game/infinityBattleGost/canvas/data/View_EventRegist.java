@@ -1,6 +1,7 @@
 package com.ellator.game.infinityBattleGost.canvas.data;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.Rid;
 import com.ellator.game.infinityBattleGost.TouchScreen;
 import com.ellator.game.infinityBattleGost.cdata.Sound;
 import com.ellator.game.infinityBattleGost.data.CharacterManager;
@@ -90,7 +91,7 @@ public class View_EventRegist {
 		if (state == STATE_RUN) {
 			if (Applet.KeyPressCheck(17)) {
 				TouchScreen.DeleteClrBtn();
-				Sound.SetEf(0, 0);
+				Sound.SetEf(Rid.snd_btn_move, 0);
 				result = -1;
 				ChangeState(STATE_END);
 			} else if (Applet.KeyPressCheck(16)) {

@@ -1,6 +1,7 @@
 package com.ellator.game.infinityBattleGost.canvas.data;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.Rid;
 import com.ellator.game.infinityBattleGost.TouchScreen;
 import com.ellator.game.infinityBattleGost.cdata.Sound;
 import com.ellator.game.infinityBattleGost.cons;
@@ -46,9 +47,9 @@ public class View_HeroPage {
 		// Images load only once, even if STATE_START is entered again before Free.
 		if(imgListBar==null) 
 		{		
-			imgListBar=			ClbLoader.CreateImage(4431,0,0);	
-			imgBtnBuy=			ClbLoader.CreateImage(1008,15,0);	
-			imgBack=			ClbLoader.CreateImage(4417,0,0);	
+			imgListBar=			ClbLoader.CreateImage(Rid.i_listbar_hero_select,0,0);	
+			imgBtnBuy=			ClbLoader.CreateImage(Rid.i_btn_hero_select_buy,15,0);	
+			imgBack=			ClbLoader.CreateImage(Rid.i_board_mainmenu,0,0);	
 			
 			imgChar=new myImage[10];
 			for(int i=0; i<imgChar.length; i++) {
@@ -118,27 +119,27 @@ public class View_HeroPage {
 						Applet.ChangeMoveTick(-5, 16, index, false);
 						
 						if(index==CharacterManager.defaultHeroData.GetCurHero()) {
-							Sound.SetEf(1);						
+							Sound.SetEf(Rid.snd_btn_select);						
 						} else {
 							// Tapping a locked hero starts a purchase instead of selecting it.
 							if(CharacterManager.defaultHeroData.GetHeroOpenCheck(index) == 0){
 								
-								Sound.SetEf(35);
+								Sound.SetEf(Rid.snd_btn_select2);
 								Applet.gameNet.BuyLink(1, index, 0);
 							} else {
 								if(workStyle==WORK_SELECT) {
 									CharacterManager.defaultHeroData.SetCurHero((byte) index);
-									Sound.SetEf(1);					
+									Sound.SetEf(Rid.snd_btn_select);					
 									
 								} else {
 									// In double mode, tapping the current double hero or hero 0
 									// clears the choice to -1.
 									if((index==GameMain.gameGostop.itemBox.GetCurHeroDouble()) || index==0) {
 										GameMain.gameGostop.itemBox.SetCurHeroDouble((short)-1);
-										Sound.SetEf(3);
+										Sound.SetEf(Rid.snd_warning);
 									} else {
 										GameMain.gameGostop.itemBox.SetCurHeroDouble((short)index);									
-										Sound.SetEf(1);					
+										Sound.SetEf(Rid.snd_btn_select);					
 									}
 								}
 								
@@ -163,7 +164,7 @@ public class View_HeroPage {
 			if(Applet.KeyPressCheck(17)) {
 				TouchScreen.DeleteClrBtn();
 				ChangeState(STATE_END);	
-				Sound.SetEf(0,0);
+				Sound.SetEf(Rid.snd_btn_move,0);
 			}
 		}
 		Applet.KeyPressReset();

@@ -1,6 +1,7 @@
 package com.ellator.game.infinityBattleGost.canvas.data;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.Rid;
 import com.ellator.game.infinityBattleGost.TouchScreen;
 import com.ellator.game.infinityBattleGost.cdata.Sound;
 import com.ellator.game.infinityBattleGost.cons;
@@ -67,13 +68,13 @@ public class View_ItemMenu
     
     if(imgBottom == null)
     {
-      imgBottom = ClbLoader.CreateImage(4433, 0, 0);
+      imgBottom = ClbLoader.CreateImage(Rid.i_mode_bottom, 0, 0);
       
-      imgBoosterBtn = ClbLoader.CreateImage(4813, 15, 0);
-      imgIconPack = ClbLoader.CreateImage(4812, 15, 0);      
-      imgStagePack = ClbLoader.CreateImage(4817, 0, 0);
-      imgNameSkill = ClbLoader.CreateImage(4803, 0, 0);
-      imgNmaeStage = ClbLoader.CreateImage(4804, 0, 0);
+      imgBoosterBtn = ClbLoader.CreateImage(Rid.i_gst_btn_booster, 15, 0);
+      imgIconPack = ClbLoader.CreateImage(Rid.i_gst_itempack_big, 15, 0);      
+      imgStagePack = ClbLoader.CreateImage(Rid.i_gst_stage_pack, 0, 0);
+      imgNameSkill = ClbLoader.CreateImage(Rid.i_item_name, 0, 0);
+      imgNmaeStage = ClbLoader.CreateImage(Rid.i_item_stage_name, 0, 0);
       CharacterManager.LoadHeroResource();
       ClbUtil.SystemGC();
     }
@@ -178,7 +179,7 @@ public class View_ItemMenu
         TouchScreen.DeleteClrBtn();
         ChangeState(STATE_END);
 
-        Sound.SetEf(0,0);
+        Sound.SetEf(Rid.snd_btn_move,0);
       }
       else  if(Applet.KeyPressCheck(1))
       {

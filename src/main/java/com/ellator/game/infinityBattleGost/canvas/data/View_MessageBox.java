@@ -1,6 +1,7 @@
 package com.ellator.game.infinityBattleGost.canvas.data;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.Rid;
 import com.ellator.game.infinityBattleGost.TouchScreen;
 import com.ellator.game.infinityBattleGost.cdata.Sound;
 import com.ellator.game.infinityBattleGost.cons;
@@ -51,9 +52,9 @@ public class View_MessageBox {
 	{
 		if (imgBoard == null)
 		{
-			imgBoard = ClbLoader.CreateImage(4436, 0, 0);
-			imgListBar = ClbLoader.CreateImage(4437, 0, 0);
-			imgTitle = ClbLoader.CreateImage(1401, 0, 0);
+			imgBoard = ClbLoader.CreateImage(Rid.i_popup_messagebox, 0, 0);
+			imgListBar = ClbLoader.CreateImage(Rid.i_popup_messagebox_obj, 0, 0);
+			imgTitle = ClbLoader.CreateImage(Rid.i_ttxt_gift, 0, 0);
 			ClbUtil.SystemGC();
 		}
 	}
@@ -148,7 +149,7 @@ public class View_MessageBox {
 		else
 		{
 			GiftBox.GiftData g = gift.giftServer[row - localCnt];
-			Sound.SetEf(1, 0);
+			Sound.SetEf(Rid.snd_btn_select, 0);
 			// social/NetRwData sends and applies the seq of workParam_5, the last number.
 			Applet.netManager.netData.SetNetWork((g.saveType == 0) ? NetRwData.WORK_GIFTALL_ACCEPT : NetRwData.WORK_GIFTLIST_ACCEPT, 0, 0, 0, 0, g.seq);
 			Applet.netManager.netData.NetWorkStart();
@@ -167,7 +168,7 @@ public class View_MessageBox {
 		{
 			TouchScreen.DeleteClrBtn();
 			ChangeState(STATE_END);
-			Sound.SetEf(0, 0);
+			Sound.SetEf(Rid.snd_btn_move, 0);
 		}
 		Applet.KeyPressReset();
 	}

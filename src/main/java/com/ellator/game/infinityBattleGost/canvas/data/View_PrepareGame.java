@@ -1,6 +1,7 @@
 package com.ellator.game.infinityBattleGost.canvas.data;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.Rid;
 import com.ellator.game.infinityBattleGost.TouchScreen;
 import com.ellator.game.infinityBattleGost.cdata.Sound;
 import com.ellator.game.infinityBattleGost.cons;
@@ -88,9 +89,9 @@ public class View_PrepareGame {
     // Resources load once per Load/Free cycle. Free nulls imgListBar so the next START loads
     // again.
     if (imgListBar == null) {
-      imgListBar = ClbLoader.CreateImage(4430, 0, 0);
-      imgBottom = ClbLoader.CreateImage(4433, 0, 0);
-      imgPopupBikini = ClbLoader.CreateImage(605, 0, 0);
+      imgListBar = ClbLoader.CreateImage(Rid.i_listbar_game_select, 0, 0);
+      imgBottom = ClbLoader.CreateImage(Rid.i_mode_bottom, 0, 0);
+      imgPopupBikini = ClbLoader.CreateImage(Rid.i_bikini_baord, 0, 0);
 
       CharacterManager.LoadHeroResource();
 
@@ -151,7 +152,7 @@ public class View_PrepareGame {
       case STATE_START:
         popup_fullTick = 0;
         cons.SAFE_DELETE_IMAGE(imgCharBikini);
-        imgCharBikini = ClbLoader.CreateImage(GetPopupCharIndex() + 400, 0, 0);
+        imgCharBikini = ClbLoader.CreateImage(GetPopupCharIndex() + Rid.i_c_bikini_01, 0, 0);
         TouchSetting(0, 0);
         break;
       case STATE_NONE:
@@ -176,7 +177,7 @@ public class View_PrepareGame {
         if (popup_fullTick == 65) {
           int i = GetPopupCharIndex();
           if (CharacterManager.character[i].charInfo.GetAllinCnt() > 1 && ((GameCharInfo_Woman) CharacterManager.character[i].charInfo).GetBikiniStep() == 0) {
-            Sound.SetEf(39);
+            Sound.SetEf(Rid.snd_eff_bless_up);
           }
         } else if (popup_fullTick == 90) {
           int i = GetPopupCharIndex();
@@ -192,7 +193,7 @@ public class View_PrepareGame {
           ChangePopupState(STATE_RUN);
           int i = GetPopupCharIndex();
           if (CharacterManager.character[i].charInfo.GetAllinCnt() > 1 && ((GameCharInfo_Woman) CharacterManager.character[i].charInfo).GetBikiniStep() == 0) {
-            Sound.SetEf(52);
+            Sound.SetEf(Rid.snd_weap_phaser);
           }
         }
         break;
@@ -214,9 +215,9 @@ public class View_PrepareGame {
         break;
       case STATE_GO:
         if (tick == 5) {
-          Sound.SetEf(2);
+          Sound.SetEf(Rid.snd_btn_out);
         } else if (tick == 20) {
-          Sound.SetEf(30);
+          Sound.SetEf(Rid.snd_eff_vs);
         } else if (tick > 60) {
           Free();
           return 1; //처리할게 끝났으니, 씬 넘어 가요.
@@ -297,7 +298,7 @@ public class View_PrepareGame {
                   CharacterManager.SetEnemy(i);
                   ChangeState(STATE_GO);
                   cons.SAFE_DELETE_ANICONTAINER(aniBattle);
-                  aniBattle = ClbLoader.CreateAniContainer(10001);
+                  aniBattle = ClbLoader.CreateAniContainer(Rid.a_vs_battle);
                   if (aniBattle != null) {
                     // Resource ids are offset by the character index (1..50) and the current hero
                     // (1..10). An index of 0 keeps the base id.
@@ -308,7 +309,7 @@ public class View_PrepareGame {
                   }
 
                 } else {
-                  Sound.SetEf(3);
+                  Sound.SetEf(Rid.snd_warning);
                   Applet.AddNoticeString("메뉴이동후 재접속하면 재도전할수 있습니다.");
                 }
                 Applet.KeyPressReset();
@@ -322,10 +323,10 @@ public class View_PrepareGame {
                 if (CharacterManager.character[i].charInfo.GetAllinCnt() > 0) {
                   SetPopupCharIndex(i);
                   ChangePopupState(STATE_START);
-                  Sound.SetEf(1);
+                  Sound.SetEf(Rid.snd_btn_select);
                   store_list_pos_y = TouchScreen.mTouchArea[1].curDrag.y;
                 } else {
-                  Sound.SetEf(3);
+                  Sound.SetEf(Rid.snd_warning);
                   Applet.AddNoticeString("캐릭터를 올인시키고 클릭하면 캐릭터팝업이 나옵니다!");
                 }
               }

@@ -1,6 +1,7 @@
 package com.ellator.game.infinityBattleGost.canvas.data;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.Rid;
 import com.ellator.game.infinityBattleGost.TouchScreen;
 import com.ellator.game.infinityBattleGost.cdata.Sound;
 import com.ellator.game.infinityBattleGost.cons;
@@ -23,12 +24,12 @@ public class View_RewardBox {
 
 	public void init(int m) {
 		changeRunState(STATE_START);
-		Sound.SetEf(39);
+		Sound.SetEf(Rid.snd_eff_bless_up);
 	}
 
 	public void Load() {
 		if (imgBoard == null) {
-			imgBoard = ClbLoader.CreateImage(601, 0, 0);
+			imgBoard = ClbLoader.CreateImage(Rid.i_reward_popup, 0, 0);
 			ClbUtil.SystemGC();
 		}
 	}
@@ -57,7 +58,7 @@ public class View_RewardBox {
 		// Input is ignored while the popup slides in or out.
 		if (!Applet.CheckTouchMenuPay() && runState == STATE_RUN) {
 			if (Applet.KeyPressCheck(16+1)) {
-				Sound.SetEf(2);
+				Sound.SetEf(Rid.snd_btn_out);
 				changeRunState(STATE_END);
 			} else if (Applet.KeyPressCheck(16)) {
 				if (Applet.netManager.adControl.CheckAvailRvBtn(1, 0, 0)) {
@@ -80,7 +81,7 @@ public class View_RewardBox {
 				// tick 1 is the first frame of each state; the 15-frame wait matches mt in Paint's
 				// slide.
 				if (tick == 1) {
-					Sound.SetEf(2, 0);
+					Sound.SetEf(Rid.snd_btn_out, 0);
 				} else if (tick > 15) {
 					changeRunState(STATE_RUN);
 				}
@@ -91,7 +92,7 @@ public class View_RewardBox {
 			case STATE_END:
 				
 				if (tick == 1) {
-					Sound.SetEf(2, 0);
+					Sound.SetEf(Rid.snd_btn_out, 0);
 				}  else if (tick > 15) {
 					// imgBoard is null after Free; the next init reloads it through Load.
 					Free();

@@ -1,6 +1,7 @@
 package com.ellator.game.infinityBattleGost.canvas.data;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.Rid;
 import com.ellator.game.infinityBattleGost.TouchScreen;
 import com.ellator.game.infinityBattleGost.cdata.Sound;
 import com.ellator.game.infinityBattleGost.cons;
@@ -141,8 +142,8 @@ public class View_Works
 		// Free sets both images back to null so the next Load reloads them.
 		if (imgGage == null)
 		{
-			imgGage  		= ClbLoader.CreateImage(4445, 0, 0);
-			imgGageFrmae 	= ClbLoader.CreateImage(4446, 0, 0);
+			imgGage  		= ClbLoader.CreateImage(Rid.i_works_gage, 0, 0);
+			imgGageFrmae 	= ClbLoader.CreateImage(Rid.i_works_gage_frame, 0, 0);
 			ClbUtil.SystemGC();
 		}
 	}
@@ -224,14 +225,14 @@ public class View_Works
 				{
 					TouchScreen.DeleteClrBtn();
 					ChangeState(STATE_END);
-					Sound.SetEf(0, 0);
+					Sound.SetEf(Rid.snd_btn_move, 0);
 				}
 				else if (Applet.KeyPressCheck(16))
 				{
 					Applet.ChangeMoveTick(-5, 16, TouchScreen.paramStore, false);
 					if (TouchScreen.paramStore == 0)
 					{
-						Sound.SetEf(1, 3);
+						Sound.SetEf(Rid.snd_btn_select, 3);
 						Applet.mainApp.RequestAchivements();
 					}
 					else
