@@ -87,7 +87,7 @@ public class Canvas_Menu extends ClbCanvas {
       int bottomY = Graph.lcd_h - 65;
       Graph.DrawImage(Applet.imgTemp[0], Graph.lcd_cw, bottomY + 66 + slideY, 0, 0, 0, 1, 2, 0, null);
 
-      for(int i = 0; i < 4; ++i) {
+      for(int i = 0; i < ITEM_MAINBOTTOM_MAXNUM; ++i) {
          // The bottom buttons sit at lcd_cw -260, -130, 0 and +130; TouchSetting uses the same
          // positions.
          int buttonX = Graph.lcd_cw - 260 + i * 130;
@@ -107,7 +107,7 @@ public class Canvas_Menu extends ClbCanvas {
          // Only the message button (ITEM_MAINBOTTOM_MESSAGE) carries a badge: local gifts, server
          // gifts and messages added together. The red ball and number are drawn only for a count
          // above 0.
-         if(i == 2) {
+         if(i == ITEM_MAINBOTTOM_MESSAGE) {
             badgeCount = Applet.messageBox.gift.GetListCnt() + Applet.messageBox.gift.GetListServerCnt() + Applet.messageBox.message.GetListCnt();
          } else {
             badgeCount = 0;
@@ -123,7 +123,7 @@ public class Canvas_Menu extends ClbCanvas {
 
       // Three side buttons, 115 px apart. Slot 0 uses frame 0 and the other two use frame 1. Only
       // the first three menuStr entries are drawn.
-      for(int i = 0; i < 3; ++i) {
+      for(int i = 0; i < ITEM_MAIN_MAXNUM; ++i) {
          myImage image = Applet.imgTemp[4];
          int buttonX = Graph.lcd_w - 120 + slideX;
          int buttonY = Graph.lcd_ch + 170;
@@ -236,15 +236,15 @@ public class Canvas_Menu extends ClbCanvas {
       int popupX = centerX + Applet.PopupMoveTick(75, this.pageFadeTick, this.runState_tick, this.runState);
       Graph.DrawImage(Applet.imgTemp[17], popupX, baseY + 30, 0, 0, 0, 1, 1, 0, null);
 
-      for(int i = 0; i < 4; ++i) {
+      for(int i = 0; i < ITEM_OPTION_MAXNUM; ++i) {
          int value = 0;
-         if(i == 0) {
+         if(i == ITEM_OPTION_SOUND_EFF) {
             value = Applet.soundVolume;
-         } else if(i == 1) {
+         } else if(i == ITEM_OPTION_SOUND_BGM) {
             value = Applet.bgmVolume;
-         } else if(i == 2) {
+         } else if(i == ITEM_OPTION_VIB) {
             value = Sound.getVibration();
-         } else if(i == 3) {
+         } else if(i == ITEM_OPTION_SPEED) {
             value = Applet.refreshIndex;
          }
 
@@ -836,19 +836,19 @@ public class Canvas_Menu extends ClbCanvas {
                   // opens the options (7).
                   if(Applet.KeyPressCheck(13)) {
                      switch(TouchScreen.paramStore) {
-                     case 0:
+                     case ITEM_MAINBOTTOM_WORKS:
                         Applet.ChangeMoveTick(-5, 13, TouchScreen.paramStore);
                         Applet.RequestWorks();
                         break label418;
-                     case 1:
+                     case ITEM_MAINBOTTOM_FRIEND:
                         Applet.ChangeMoveTick(-5, 13, TouchScreen.paramStore);
                         Applet.RequestFriendRank();
                         break label418;
-                     case 2:
+                     case ITEM_MAINBOTTOM_MESSAGE:
                         Applet.ChangeMoveTick(-5, 13, TouchScreen.paramStore);
                         Applet.changeNextScreenDirect(18, 1, 0, 0, false);
                         break label418;
-                     case 3:
+                     case ITEM_MAINBOTTOM_OPTION:
                         Applet.ChangeMoveTick(-5, 13, TouchScreen.paramStore);
                         Applet.changeNextScreenDirect(7, 1, 0, 0, false);
                         break label418;
@@ -862,13 +862,13 @@ public class Canvas_Menu extends ClbCanvas {
                      Applet.ChangeMoveTick(-5, 16, TouchScreen.paramStore);
                      Applet.dayMissionView_tick = 0;
                      switch(TouchScreen.paramStore) {
-                     case 0:
+                     case ITEM_MAIN_ITEM:
                         Applet.changeNextScreenPush(30, 0, 1, 0, false);
                         break label418;
-                     case 1:
+                     case ITEM_MAIN_STORY:
                         Applet.changeNextScreenPush(21, 0, 1, 1, false);
                         break label418;
-                     case 2:
+                     case ITEM_MAIN_EVENT:
                         Applet.changeNextScreenPush(22, 0, 1, 0, false);
                         break label418;
                      case 3:
@@ -888,30 +888,30 @@ public class Canvas_Menu extends ClbCanvas {
                      Applet.ChangeMoveTick(-5, 16, TouchScreen.paramStore, false);
                      this.changeMenuItem(TouchScreen.paramStore);
                      switch(this.menuSelect) {
-                     case 0:
+                     case ITEM_GAMEMENU_RESUME:
                         GameMain.GameTimerResume();
                         Applet.postScreenBack();
                         Sound.SetEf(Rid.snd_btn_move, 0);
                         break;
-                     case 1:
-                        GameMain.ChangeGameState(2);
+                     case ITEM_GAMEMENU_EXIT:
+                        GameMain.ChangeGameState(GameMain.GAME_STATE_PAUSE);
                         Applet.postScreenBack();
                         Sound.SetEf(Rid.snd_btn_move, 0);
                         break;
-                     case 2:
+                     case ITEM_GAMEMENU_SOUND:
                         // Toggles between 0 and 5, based on whether the channel currently has any
                         // volume.
                         Applet.soundVolume = ClbSound.getVolume()>0.0F?0:5;
                         ClbSound.setVolume(Applet.soundVolume);
                         Sound.SetEf(Rid.snd_btn_select, 0);
                         break;
-                     case 3:
+                     case ITEM_GAMEMENU_BGM:
                         Applet.bgmVolume = ClbSound.getVolumeBgm()>0.0F?0:5;
                         ClbSound.setVolumeBgm(Applet.bgmVolume);
                         // The last track on channel 16, if any, is restarted after the volume
                         // change.
-                        if(ClbSound.getLastSoundIndex((byte) 16) > -1) {
-                           Sound.play(ClbSound.getLastSoundIndex((byte) 16), 0, true, (byte) 16);
+                        if(ClbSound.getLastSoundIndex((byte) ClbSound.CHANNEL_BGM) > -1) {
+                           Sound.play(ClbSound.getLastSoundIndex((byte) ClbSound.CHANNEL_BGM), 0, true, ClbSound.CHANNEL_BGM);
                         }
                      }
                   }
@@ -943,8 +943,8 @@ public class Canvas_Menu extends ClbCanvas {
                      if(Applet.bgmVolume != TouchScreen.paramStore * 4) {
                         Applet.bgmVolume = TouchScreen.paramStore * 4;
                         ClbSound.setVolumeBgm(Applet.bgmVolume);
-                        if(ClbSound.getLastSoundIndex((byte) 16) > -1) {
-                           Sound.play(ClbSound.getLastSoundIndex((byte) 16), 0, true, (byte) 16);
+                        if(ClbSound.getLastSoundIndex((byte) ClbSound.CHANNEL_BGM) > -1) {
+                           Sound.play(ClbSound.getLastSoundIndex((byte) ClbSound.CHANNEL_BGM), 0, true, ClbSound.CHANNEL_BGM);
                         }
                      }
                   } else if(Applet.KeyPressCheck(7)) {
@@ -1208,8 +1208,8 @@ public class Canvas_Menu extends ClbCanvas {
          Applet.aniObjTemp[0] = ClbLoader.CreateAniContainer(Rid.a_title_gostop);
          // Track 55 on channel 16 is started only when nothing plays there or a different track
          // does, so re-entering does not restart it.
-         if(ClbSound.getPlayState((byte) 16) == 0|| Sound.getCurPlayingIndex((byte) 16) != Rid.bgm_game_2) {
-            Sound.SetSound(Rid.bgm_game_2, 0, true, (byte) 16);
+         if(ClbSound.getPlayState((byte) ClbSound.CHANNEL_BGM) == 0|| Sound.getCurPlayingIndex(ClbSound.CHANNEL_BGM) != Rid.bgm_game_2) {
+            Sound.SetSound(Rid.bgm_game_2, 0, true, ClbSound.CHANNEL_BGM);
          }
          break;
       case 4:
@@ -1225,8 +1225,8 @@ public class Canvas_Menu extends ClbCanvas {
          Applet.imgTemp[4] = ClbLoader.CreateImage(Rid.i_btn_mainmenu, 15, 0);
          Applet.imgTemp[5] = ClbLoader.CreateImage(Rid.i_btn_gold_frame, 0, 0);
          CharacterManager.LoadHeroResource();
-         if(ClbSound.getPlayState((byte) 16) == 0 || Sound.getCurPlayingIndex((byte) 16) != Rid.bgm_game_2) {
-            Sound.SetSound(Rid.bgm_game_2, 0, true, (byte) 16);
+         if(ClbSound.getPlayState((byte) ClbSound.CHANNEL_BGM) == 0 || Sound.getCurPlayingIndex(ClbSound.CHANNEL_BGM) != Rid.bgm_game_2) {
+            Sound.SetSound(Rid.bgm_game_2, 0, true, ClbSound.CHANNEL_BGM);
          }
       }
 
@@ -1320,7 +1320,7 @@ public class Canvas_Menu extends ClbCanvas {
       case 4:
          Applet.SetTouchMenuPay(0);
 
-         for(int i = 0; i < 3; ++i) {
+         for(int i = 0; i < ITEM_MAIN_MAXNUM; ++i) {
             // These use the same positions as drawCanvas_MainMenu at rest: side buttons key 16 at
             // 230x110, bottom row key 13 at 120x120, each with its index as param.
             TouchScreen.mButton[TouchScreen.button_count++].SetButton(16, Graph.lcd_w - 120, Graph.lcd_ch + 170 + i * 115, 230, 110, 1, 1, 0, i);
@@ -1328,7 +1328,7 @@ public class Canvas_Menu extends ClbCanvas {
 
          int bottomY = Graph.lcd_h - 65;
 
-         for(int i = 0; i < 4; ++i) {
+         for(int i = 0; i < ITEM_MAINBOTTOM_MAXNUM; ++i) {
             TouchScreen.mButton[TouchScreen.button_count++].SetButton(13, Graph.lcd_cw - 260 + i * 130, bottomY, 120, 120, 1, 1, 0, i);
          }
 
@@ -1348,7 +1348,7 @@ public class Canvas_Menu extends ClbCanvas {
          int baseY = Graph.lcd_ch + 100;
 
          // each option row has an on and an off button
-         for(int i = 0; i < 4; ++i) {
+         for(int i = 0; i < ITEM_OPTION_MAXNUM; ++i) {
             int rowY = baseY - 220 + i * 100;
             // The left button sends 1 (on) and the right sends 0 (off). Key i + 5 gives keys 5 to
             // 8 for rows 0 to 3.

@@ -7,6 +7,7 @@ import com.ellator.game.infinityBattleGost.cdata.Sound;
 import com.ellator.game.infinityBattleGost.cons;
 import com.ellator.game.infinityBattleGost.data.CharacterManager;
 import com.ellator.game.infinityBattleGost.data.InviteBox;
+import com.ellator.game.infinityBattleGost.game.SkillBox;
 import com.ellator.game.infinityBattleGost.game.gostop.EventQuest;
 import com.ellator.game.infinityBattleGost.lib.ClbLoader;
 import com.ellator.game.infinityBattleGost.lib.ClbTextData;
@@ -152,7 +153,7 @@ public class View_EventGame {
     						if(index < 0){
     							// pick a random opponent other than the current hero
     							do{ 
-    								index = ClbUtil.Rand(10);
+    								index = ClbUtil.Rand(CharacterManager.HERO_MAXNUM);
     							}while(index == CharacterManager.defaultHeroData.GetCurHero());
     							Applet.inviteData.curInviteData.SetCharIndex((short)index);
     							Applet.SaveFile(13, 0, 0);
@@ -167,10 +168,10 @@ public class View_EventGame {
     						
     						// Slot 51 holds the event opponent. The same slot is handed to
     						// SetEnemy when the challenge is confirmed.
-    						CharacterManager.character[51].charInfo.Init(money/* char init money */, true/* char init set money */);
+    						CharacterManager.character[CharacterManager.MATCH_CHAR_INDEX].charInfo.Init(money/* char init money */, true/* char init set money */);
     						// Each recorded attempt adds 10 levels. Step 2 therefore gives a level
     						// of Rand_2(20, 80) + 20.
-    						CharacterManager.character[51].charInfo.m_Level = (short)(ClbUtil.Rand_2(20, 80)/*level*/ + Applet.inviteData.curInviteData.GetStep() * 10);
+    						CharacterManager.character[CharacterManager.MATCH_CHAR_INDEX].charInfo.m_Level = (short)(ClbUtil.Rand_2(20, 80)/*level*/ + Applet.inviteData.curInviteData.GetStep() * 10);
     						
     						cons.SAFE_DELETE_IMAGE(imgChar);
     				    	imgChar = null;
@@ -210,7 +211,7 @@ public class View_EventGame {
 			        store_list_pos_y = TouchScreen.mTouchArea[1].curDrag.y;
 			    
 					Applet.ChangeMoveTick(-5/* change move tick */, 10/* move tick id */);
-					Applet.changeNextScreenDirect(6, 1, 0, 0, false);
+					Applet.changeNextScreenDirect(6, 1, 0, SkillBox.CASH_TAP_EVENT_GAME, false);
 				}
 			}
 		}break;
@@ -230,7 +231,7 @@ public class View_EventGame {
 		        // the outcome.
 		        Applet.inviteData.curInviteData.AddStep((byte)1);
 		        
-		        CharacterManager.SetEnemy(51);
+		        CharacterManager.SetEnemy(CharacterManager.MATCH_CHAR_INDEX);
 		        
 		        Applet.SaveFile(13, 0, 0);
 		        
@@ -364,7 +365,7 @@ public class View_EventGame {
 
 		    // The kind is clamped to 0..29 before it indexes the quest tables. The compensation
 		    // table uses three values per kind.
-		    if(kind < 0 || kind >= 30){ kind = 0; }
+		    if(kind < 0 || kind >= EventQuest.EVT_QUEST_TOTAL_MAXNUM){ kind = 0; }
 		    
 			Applet.DrawCompensationIcon(centerX - 275/* x */, y/* y */, EventQuest.eventQuest_compensation[kind * 3 + 0]/* compensation kind */, 
 	                                    EventQuest.eventQuest_compensation[kind * 3 + 1]/* compensation number */, EventQuest.eventQuest_compensation[kind * 3 + 2]/* compensation flag */);
@@ -449,7 +450,7 @@ public class View_EventGame {
 	    }
 	    
 	    byte kind = Applet.inviteData.curInviteData.GetKind();
-	    if(kind < 0 || kind >= 30){ kind = 0; }
+	    if(kind < 0 || kind >= EventQuest.EVT_QUEST_TOTAL_MAXNUM){ kind = 0; }
 	    
 	    Applet.DrawWoodCommonPopup(tx, ty, 520, 1, 2);
 	    
@@ -472,7 +473,7 @@ public class View_EventGame {
 	    Graph.DrawImage(imgChar/* img */, tx - 200/* x */, ty - 139/* y */, 0, 0, 0, 1, 2, 0, null/* opt */);
 	    
 	    Applet.tempString = "$g보유머니: " + 
-	    		Applet.ConvertMoneyString(CharacterManager.character[51]
+	    		Applet.ConvertMoneyString(CharacterManager.character[CharacterManager.MATCH_CHAR_INDEX]
 	    		                                               .charInfo.GetMoneyCount()/* money */, 1);
 	    	ClbTextData.DrawString(Applet.tempString/* put str */, tx + 290/* x */, ty - 348/* y */,
 	    						   2, 1, 0, /* color */-1, 0);

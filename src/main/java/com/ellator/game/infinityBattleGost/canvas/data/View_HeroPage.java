@@ -51,7 +51,7 @@ public class View_HeroPage {
 			imgBtnBuy=			ClbLoader.CreateImage(Rid.i_btn_hero_select_buy,15,0);	
 			imgBack=			ClbLoader.CreateImage(Rid.i_board_mainmenu,0,0);	
 			
-			imgChar=new myImage[10];
+			imgChar=new myImage[CharacterManager.HERO_MAXNUM];
 			for(int i=0; i<imgChar.length; i++) {
 				imgChar[i]=		ClbLoader.CreateImage(2800+i,0,0);
 			}
@@ -67,7 +67,7 @@ public class View_HeroPage {
 		cons.SAFE_DELETE_IMAGE(imgListBar);		imgListBar=null;		
 		cons.SAFE_DELETE_IMAGE(imgBtnBuy);		imgBtnBuy=null;
 		cons.SAFE_DELETE_IMAGE(imgBack);		imgBack=null;
-		for(int i=0; i<10; i++) {
+		for(int i=0; i<CharacterManager.HERO_MAXNUM; i++) {
 			cons.SAFE_DELETE_IMAGE(imgChar[i]);
 		}	
 		imgChar=null;
@@ -108,7 +108,7 @@ public class View_HeroPage {
 			// centre. With no drag, y=400 gives (400-90)/180 = 1.
 			int index=(y-(list_start_y-(list_contents_height>>1)+TouchScreen.mTouchArea[1].curDrag.y))/list_contents_height;
 			
-			if(index>=0 && index<10) {
+			if(index>=0 && index<CharacterManager.HERO_MAXNUM) {
 				// The hit box is 180 wide around lcd_cw+240, where Paint draws the button.
 				if(x>Graph.lcd_cw+240-90 &&  x<Graph.lcd_cw+240+90) {
 					// This turns y into an offset from the row's centre. Only taps within 60 above
@@ -242,7 +242,7 @@ public class View_HeroPage {
 		
 		PixelOp.set(Applet.gPixelOp_2, 4, 50, 0xFF0000FF);
 		
-		for(int i=0; i<10; i++) {			
+		for(int i=0; i<CharacterManager.HERO_MAXNUM; i++) {			
 			// Rows 1 to 4 draw their bar through the tint set just above.
 			Graph.DrawImage(imgListBar, sx, start_y, 0, 0, 0, 1, 1, 0, (i>0 && i<5) ?Applet.gPixelOp_2:null);
 			

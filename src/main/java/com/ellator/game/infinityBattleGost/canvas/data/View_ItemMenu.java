@@ -190,7 +190,7 @@ public class View_ItemMenu
           // Paint shifts the matching button by move_tick*2 while move_tick is negative, so -5
           // lifts it by 10 px.
           Applet.ChangeMoveTick(-5,1,TouchScreen.paramStore,true);
-          ClickBtn(0,TouchScreen.paramStore);
+          ClickBtn(CAT_SKILL,TouchScreen.paramStore);
         }
       }
       else if(Applet.KeyPressCheck(2))
@@ -198,7 +198,7 @@ public class View_ItemMenu
         if(TouchScreen.paramStore >= 0 && TouchScreen.paramStore < 2)
         {
           Applet.ChangeMoveTick(-5,2,TouchScreen.paramStore,true);
-          ClickBtn(1,TouchScreen.paramStore);
+          ClickBtn(CAT_SKILL_PACK,TouchScreen.paramStore);
         }
       }
       else if(Applet.KeyPressCheck(3))
@@ -206,23 +206,23 @@ public class View_ItemMenu
         if(TouchScreen.paramStore >= 0 && TouchScreen.paramStore < 3)
         {
           Applet.ChangeMoveTick(-5,3,TouchScreen.paramStore,true);
-          ClickBtn(2,TouchScreen.paramStore);
+          ClickBtn(CAT_STAGE,TouchScreen.paramStore);
         }
       }
       else if(Applet.KeyPressCheck(4))
       {
         Applet.ChangeMoveTick(-5,4);
-        ClickBtn(3,0);
+        ClickBtn(CAT_STAGE_PACK,0);
       }
       else if(Applet.KeyPressCheck(5))
       {
         Applet.ChangeMoveTick(-5,5);
-        ClickBtn(4,0);
+        ClickBtn(CAT_DOUBLE_SKILL,0);
       }
       else if(Applet.KeyPressCheck(6))
       {
         Applet.ChangeMoveTick(-5,6);
-        ClickBtn(5,0);
+        ClickBtn(CAT_REPLAY,0);
       }
     }
     Applet.KeyPressReset();
@@ -283,11 +283,11 @@ public class View_ItemMenu
     {
     case CAT_SKILL:
       Applet.SetChiper(5,curSelect);   
-      Applet.changeNextScreenDirect(6,1,0,2);    
+      Applet.changeNextScreenDirect(6,1,0,SkillBox.CASH_TAP_GAMEITEM);    
       break;
     case CAT_STAGE:
       Applet.SetChiper(5,curSelect);   
-      Applet.changeNextScreenDirect(6,1,0,3);    
+      Applet.changeNextScreenDirect(6,1,0,SkillBox.CASH_TAP_BOOSTER);    
       break;
     case CAT_SKILL_PACK:
     case CAT_STAGE_PACK:
@@ -303,10 +303,10 @@ public class View_ItemMenu
       }
       break;
     case CAT_DOUBLE_SKILL:
-      Applet.changeNextScreenDirect(6,1,0,4);
+      Applet.changeNextScreenDirect(6,1,0,SkillBox.CASH_TAP_HERO_DOUBLE);
       break;
     case CAT_REPLAY:
-      Applet.changeNextScreenDirect(6,1,0,5);      
+      Applet.changeNextScreenDirect(6,1,0,SkillBox.CASH_TAP_REPLAY);      
       break;
     }
     

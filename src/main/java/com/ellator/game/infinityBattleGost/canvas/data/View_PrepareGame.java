@@ -95,8 +95,8 @@ public class View_PrepareGame {
 
       CharacterManager.LoadHeroResource();
 
-      sc = new StandingChara[50];
-      for (int i = 0; i < 50; i++) {
+      sc = new StandingChara[CharacterManager.WOMAN_MAXNUM];
+      for (int i = 0; i < CharacterManager.WOMAN_MAXNUM; i++) {
         sc[i] = ClbLoader.CreateStandingCharacter(20000 + i);
       }
       ClbUtil.SystemGC();
@@ -425,7 +425,7 @@ public class View_PrepareGame {
 
 
           //손가락으로 다음을~~~~
-          if (popup_state == -1 && state == STATE_RUN
+          if (popup_state == STATE_NONE && state == STATE_RUN
                   && ((GameCharInfo_Woman) CharacterManager.character[i].charInfo).GetBikiniStep() == 0
                   && (CharacterManager.character[i].charInfo.GetMoneyCount() > 0 || CharacterManager.character[i].charInfo.GetAllinCnt() > 1)) {
             // The finger cycle is 50 ticks. For 0..9 it rests at +20, for 10..20 it sits at 0 and
@@ -486,7 +486,7 @@ public class View_PrepareGame {
     if (popup_state != STATE_NONE) {
       int idx = GetPopupCharIndex();
       // The index is bounded to the 50 standing characters before it is used.
-      if (idx >= 0 && idx < 50) {
+      if (idx >= 0 && idx < CharacterManager.WOMAN_MAXNUM) {
         int bk_count = CharacterManager.character[idx].charInfo.GetAllinCnt();
 
         cx = Graph.lcd_cw;
