@@ -1297,19 +1297,19 @@ public class Canvas_Menu extends ClbCanvas {
    }
 
    @Override
-   public int CheckButton(int x, int y) {
+   public int CheckButton(int buttonIndex, int key) {
       switch(this.screenId) {
       case 6:
-         y = Applet.skillBox.CheckButton(x, y);
+         key = Applet.skillBox.CheckButton(buttonIndex, key);
          break;
       case 24:
-         y = GameMain.gameGostop.itemBox.CheckButton(x, y);
+         key = GameMain.gameGostop.itemBox.CheckButton(buttonIndex, key);
          break;
       default:
          break;
       }
 
-      return y;
+      return key;
    }
 
    @Override

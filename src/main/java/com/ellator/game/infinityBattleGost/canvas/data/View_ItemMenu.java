@@ -23,7 +23,7 @@ public class View_ItemMenu
   myImage imgIconPack;
   myImage imgStagePack;
   myImage imgNameSkill;
-  myImage imgNmaeStage;
+  myImage imgNameStage;
   
   
   public static final int STATE_START         = 0;
@@ -74,7 +74,7 @@ public class View_ItemMenu
       imgIconPack = ClbLoader.CreateImage(Rid.i_gst_itempack_big, 15, 0);      
       imgStagePack = ClbLoader.CreateImage(Rid.i_gst_stage_pack, 0, 0);
       imgNameSkill = ClbLoader.CreateImage(Rid.i_item_name, 0, 0);
-      imgNmaeStage = ClbLoader.CreateImage(Rid.i_item_stage_name, 0, 0);
+      imgNameStage = ClbLoader.CreateImage(Rid.i_item_stage_name, 0, 0);
       CharacterManager.LoadHeroResource();
       ClbUtil.SystemGC();
     }
@@ -96,8 +96,8 @@ public class View_ItemMenu
     imgStagePack = null;
     cons.SAFE_DELETE_IMAGE(imgNameSkill);
     imgNameSkill = null;
-    cons.SAFE_DELETE_IMAGE(imgNmaeStage);
-    imgNmaeStage = null;
+    cons.SAFE_DELETE_IMAGE(imgNameStage);
+    imgNameStage = null;
     
     ClbUtil.SystemGC();
   }
@@ -450,7 +450,7 @@ public class View_ItemMenu
       }
       Graph.DrawImage(imgBoosterBtn,x,oy+780+o,0,0,0,1,1,0,null);        
       Graph.DrawImage(Applet.imgItemStage,x,oy+775+o,0,i,0,1,1,0,null);        
-      Graph.DrawImage(imgNmaeStage,x,oy+810+o,i,0,0,1,1,0,null);        
+      Graph.DrawImage(imgNameStage,x,oy+810+o,i,0,0,1,1,0,null);        
 
       Applet.DrawItemCheckNum(x+45,oy+815+o,GameMain.gameGostop.itemBox.GetStageSkillCnt(i));
       x += 150;

@@ -397,13 +397,13 @@ public class View_PrepareGame {
       Graph.DrawImage(imgListBar, cx, tmpY, 0, 0, 0, 1, 1, 0, null);
 
       if (sc[i] != null) {
-        int anieep = 100;
+        int scale = 100;
         // move_tick counts up from a negative value, so the pressed portrait is enlarged, e.g. -5
         // gives 110.
         if (Applet.move_tick < 0 && Applet.moveValue == 12 && Applet.moveParam == i)
-          anieep -= (Applet.move_tick << 1);
+          scale -= (Applet.move_tick << 1);
 
-        sc[i].Paint_StandCharacter(0, cx - 250, tmpY + 80, 0, anieep, anieep, 0, 0, 0, 0, 0L);
+        sc[i].Paint_StandCharacter(0, cx - 250, tmpY + 80, 0, scale, scale, 0, 0, 0, 0, 0L);
 
         ClbTextData.SetFont(3);
         Applet.tempString = "$y이름: $w" + CharacterManager.chara_name[i];

@@ -37,7 +37,7 @@ public class View_Works
 	public static String[]	worksQuestNumberName;
 
 	public myImage imgGage;
-	public myImage imgGageFrmae;
+	public myImage imgGageFrame;
 
 	public int state;
 	public int tick;
@@ -143,7 +143,7 @@ public class View_Works
 		if (imgGage == null)
 		{
 			imgGage  		= ClbLoader.CreateImage(Rid.i_works_gage, 0, 0);
-			imgGageFrmae 	= ClbLoader.CreateImage(Rid.i_works_gage_frame, 0, 0);
+			imgGageFrame 	= ClbLoader.CreateImage(Rid.i_works_gage_frame, 0, 0);
 			ClbUtil.SystemGC();
 		}
 	}
@@ -151,8 +151,8 @@ public class View_Works
 	{
 		cons.SAFE_DELETE_IMAGE(imgGage);
 		imgGage = null;
-		cons.SAFE_DELETE_IMAGE(imgGageFrmae);
-		imgGageFrmae = null;
+		cons.SAFE_DELETE_IMAGE(imgGageFrame);
+		imgGageFrame = null;
 		ClbUtil.SystemGC();
 	}
 	public int SaveData()
@@ -387,9 +387,9 @@ public class View_Works
 
 		// Six shorts per kind, two per step. Example: kind 4 clearing step 0 gives index 4*6 + 0 =
 		// 24, which is the pair (5, 5).
-		int compentionIndex = (kind * CHK_STEP_MAXNUM * 2) + ((stepCur-1) * 2);
-		short item_kind  =  compensationWorks[compentionIndex];
-		short item_index  =  compensationWorks[compentionIndex+1];
+		int compensationIndex = (kind * CHK_STEP_MAXNUM * 2) + ((stepCur-1) * 2);
+		short item_kind  =  compensationWorks[compensationIndex];
+		short item_index  =  compensationWorks[compensationIndex+1];
 		Applet.messageBox.gift.AddGift(Applet.messageBox.gift.GetListCnt(), item_kind, item_index, 5, "");
 		Applet.messageBox.gift.RefreshOrder();
 		Applet.SaveFile(10, 0, 0);
@@ -611,7 +611,7 @@ public class View_Works
 				fill_w = gage_w;
 			}
 			// gauge frame and fill
-			Graph.DrawImage(imgGageFrmae, drawX-7, drawY, 0, 0, 0, 0, 1, 0, null			);
+			Graph.DrawImage(imgGageFrame, drawX-7, drawY, 0, 0, 0, 0, 1, 0, null			);
 			Graph.DrawImagePart(imgGage,  drawX, drawY, fill_w, gage_h, 0, 0, 0, 0, 0, 0, 1, 0, null			);
 
 			for (int i = 0; i < CHK_STEP_MAXNUM; i++)
