@@ -1054,7 +1054,6 @@ public class Canvas_Menu extends ClbCanvas {
          // Every switch starts a fade-in and clears the selection.
          this.changeRunState(1);
          this.itemChangeTime = 0;
-         screenId = this.screenId;
          this.menuSelect = -1;
          switch(this.screenId) {
          case 2:

@@ -174,7 +174,6 @@ public class View_EventGame {
     						CharacterManager.character[CharacterManager.MATCH_CHAR_INDEX].charInfo.m_Level = (short)(ClbUtil.Rand_2(20, 80)/*level*/ + Applet.inviteData.curInviteData.GetStep() * 10);
     						
     						cons.SAFE_DELETE_IMAGE(imgChar);
-    				    	imgChar = null;
     				    	// The portrait image id is 2800 plus the opponent index.
     				    	imgChar = ClbLoader.CreateImage(2800 + index, 0, 0);
     					}
@@ -353,7 +352,7 @@ public class View_EventGame {
 	    	Applet.DrawRoundTextRectHorz(centerX, Graph.lcd_ch + 100/* y */, 400/* width */, 1/* pos */, 1/* posy */);
 	    	Applet.DrawOutlineString(centerX, Graph.lcd_ch + 100/* y */,
 					 1/* pos */, 1/* posy */,
-    			         0xffffffff, (long)0xff000000/* color bg */,
+    			         0xffffffff, 0xff000000/* color bg */,
 					 "매일 한개씩 추가" /* string */, 1, 3);
 	    }
 	    
@@ -374,14 +373,14 @@ public class View_EventGame {
 				Graph.DrawImage(Applet.imgRibborn, centerX - 275/* x */, y - 55/* y */, 0, 0, 0, 1, 1, 0, null/* opt */);
 				Applet.DrawOutlineString(centerX - 275, y - 57/* y */,
 									 1/* pos */, 1/* posy */,
-			     			         0xffffffff, (long)0xff000000/* color bg */,
+			     			         0xffffffff, 0xff000000/* color bg */,
 									 "승리보상" /* string */, 1, 1);
 			}
 			else{
 				Graph.DrawImage(Applet.imgRibborn, centerX - 275/* x */, y - 55/* y */, 0, 1, 0, 1, 1, 0, null/* opt */);
 				Applet.DrawOutlineString(centerX - 275, y - 57/* y */,
 									 1/* pos */, 1/* posy */,
-			     			         0xffffffff, (long)0xff000000/* color bg */,
+			     			         0xffffffff, 0xff000000/* color bg */,
 									 (success >  0) ? "보상획득" : "획득실패" /* string */, 1, 1);
 			}
 						
@@ -416,7 +415,7 @@ public class View_EventGame {
 												16/* mov tick id */, Applet.moveParam/* m_value */, loop, 0);
 				Applet.DrawOutlineString(centerX + 250, y + 3/* y */,
 									 1/* pos */, 1/* posy */,
-			     			         0xffffffff, (long)0xff000000/* color bg */,
+			     			         0xffffffff, 0xff000000/* color bg */,
 									 "도전" /* string */, 2, 5);
 			}
 			else{
@@ -466,7 +465,7 @@ public class View_EventGame {
 				                    EventQuest.eventQuest_compensation[kind * 3 + 2]/* compensation flag */,
 				                    true, "승리보상"/* str */);
 		
-		PixelOp.set(Applet.gPixelOp, 1, 120, (long)0xff000000/* color */);
+		PixelOp.set(Applet.gPixelOp, 1, 120, 0xff000000/* color */);
 	    Graph.FillRect_Ex(tx/* x */, ty - 371/* y */, 630/* w */, 40/* h */, 1, 0, 0, 
 						   Applet.gPixelOp/* op */);
 	    
@@ -509,7 +508,7 @@ public class View_EventGame {
 		ty -= 65; 
 		Applet.DrawOutlineString(tx, ty + 3/* y */,
 							 1/* pos */, 1/* posy */,
-	     			         0xffffffff, (long)0xff000000/* color bg */,
+	     			         0xffffffff, 0xff000000/* color bg */,
 							 "도전하기" /* string */, 2, 5);
 		// tx moves from the left button to the right one, 300 pixels over, matching the cancel
 		// button at lcd_cw + 150.
@@ -520,7 +519,7 @@ public class View_EventGame {
 				17/* mov tick id */, 0/* m_value */, 0, 0);
 		Applet.DrawOutlineString(tx, ty + 3/* y */,
 							 1/* pos */, 1/* posy */,
-	     			         0xffffffff, (long)0xff000000/* color bg */,
+	     			         0xffffffff, 0xff000000/* color bg */,
 							 "취소하기" /* string */, 2, 5);
 	}
 }

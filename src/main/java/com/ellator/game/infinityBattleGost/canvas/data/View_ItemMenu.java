@@ -153,10 +153,6 @@ public class View_ItemMenu
     
   public boolean TouchClick(int px, int py)
   {
-    int x = px;
-    int y = py;
-    x = TouchScreen.touchArea_value;
-
     return false;
   }
 

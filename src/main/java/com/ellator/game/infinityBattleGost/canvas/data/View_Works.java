@@ -198,8 +198,6 @@ public class View_Works
 	 */
 	public boolean      TouchClick(int action, int t)
 	{
-		int touchIndex = TouchScreen.touchArea_value;
-
 		return false;
 	}
 
@@ -618,7 +616,7 @@ public class View_Works
 			{
 				// Each step marker sits at its threshold's share of the gauge width. Example: 30 *
 				// 300 / 90 = 100.
-				int posx = (int)((long)(workSuccessCount[count*CHK_STEP_MAXNUM + i] * gage_w) / workSuccessCount[(count*CHK_STEP_MAXNUM) + (CHK_STEP_MAXNUM-1)]);
+				int posx = workSuccessCount[count*CHK_STEP_MAXNUM + i] * gage_w / workSuccessCount[(count*CHK_STEP_MAXNUM) + (CHK_STEP_MAXNUM-1)];
 
 				Applet.DrawCompensationIcon(drawX - 5 + posx, bar_y + 5, compensationWorks[count*(CHK_STEP_MAXNUM*2) + i*2], 0, compensationWorks[count*(CHK_STEP_MAXNUM*2) + i*2+1], 10, 20, 1, 1, -2, Applet.imgNumber_chip_middle, (i<stepCur) ? null : Applet.gPixelOp_2);
 				Graph.DrawImageScale(Applet.imgArrowHorz, drawX + posx, bar_y + 48, 0, 0, 0, 50, 50, 1, 1, 5, 0, null);
