@@ -1,6 +1,7 @@
 package com.ellator.game.infinityBattleGost.canvas;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.Rid;
 import com.ellator.game.infinityBattleGost.TouchScreen;
 import com.ellator.game.infinityBattleGost.ads.AdControl;
 import com.ellator.game.infinityBattleGost.cdata.Sound;
@@ -86,7 +87,7 @@ public class Canvas_Menu extends ClbCanvas {
       int bottomY = Graph.lcd_h - 65;
       Graph.DrawImage(Applet.imgTemp[0], Graph.lcd_cw, bottomY + 66 + slideY, 0, 0, 0, 1, 2, 0, null);
 
-      for(int i = 0; i < 4; ++i) {
+      for(int i = 0; i < ITEM_MAINBOTTOM_MAXNUM; ++i) {
          // The bottom buttons sit at lcd_cw -260, -130, 0 and +130; TouchSetting uses the same
          // positions.
          int buttonX = Graph.lcd_cw - 260 + i * 130;
@@ -106,7 +107,7 @@ public class Canvas_Menu extends ClbCanvas {
          // Only the message button (ITEM_MAINBOTTOM_MESSAGE) carries a badge: local gifts, server
          // gifts and messages added together. The red ball and number are drawn only for a count
          // above 0.
-         if(i == 2) {
+         if(i == ITEM_MAINBOTTOM_MESSAGE) {
             badgeCount = Applet.messageBox.gift.GetListCnt() + Applet.messageBox.gift.GetListServerCnt() + Applet.messageBox.message.GetListCnt();
          } else {
             badgeCount = 0;
@@ -122,7 +123,7 @@ public class Canvas_Menu extends ClbCanvas {
 
       // Three side buttons, 115 px apart. Slot 0 uses frame 0 and the other two use frame 1. Only
       // the first three menuStr entries are drawn.
-      for(int i = 0; i < 3; ++i) {
+      for(int i = 0; i < ITEM_MAIN_MAXNUM; ++i) {
          myImage image = Applet.imgTemp[4];
          int buttonX = Graph.lcd_w - 120 + slideX;
          int buttonY = Graph.lcd_ch + 170;
@@ -148,14 +149,14 @@ public class Canvas_Menu extends ClbCanvas {
     * Keeps the previous selection in menuSelect_before and restarts itemChangeTime from 0.
     */
    public void changeMenuItem(int menuSelect) {
-      Sound.SetEf(0, 0);
+      Sound.SetEf(Rid.snd_btn_move, 0);
       this.menuSelect_before = this.menuSelect;
       this.menuSelect = menuSelect;
       this.itemChangeTime = 0;
    }
 
    public void changeMenuTap(int menuTap) {
-      Sound.SetEf(0, 0);
+      Sound.SetEf(Rid.snd_btn_move, 0);
       this.menuTap = menuTap;
    }
 
@@ -235,15 +236,15 @@ public class Canvas_Menu extends ClbCanvas {
       int popupX = centerX + Applet.PopupMoveTick(75, this.pageFadeTick, this.runState_tick, this.runState);
       Graph.DrawImage(Applet.imgTemp[17], popupX, baseY + 30, 0, 0, 0, 1, 1, 0, null);
 
-      for(int i = 0; i < 4; ++i) {
+      for(int i = 0; i < ITEM_OPTION_MAXNUM; ++i) {
          int value = 0;
-         if(i == 0) {
+         if(i == ITEM_OPTION_SOUND_EFF) {
             value = Applet.soundVolume;
-         } else if(i == 1) {
+         } else if(i == ITEM_OPTION_SOUND_BGM) {
             value = Applet.bgmVolume;
-         } else if(i == 2) {
+         } else if(i == ITEM_OPTION_VIB) {
             value = Sound.getVibration();
-         } else if(i == 3) {
+         } else if(i == ITEM_OPTION_SPEED) {
             value = Applet.refreshIndex;
          }
 
@@ -835,19 +836,19 @@ public class Canvas_Menu extends ClbCanvas {
                   // opens the options (7).
                   if(Applet.KeyPressCheck(13)) {
                      switch(TouchScreen.paramStore) {
-                     case 0:
+                     case ITEM_MAINBOTTOM_WORKS:
                         Applet.ChangeMoveTick(-5, 13, TouchScreen.paramStore);
                         Applet.RequestWorks();
                         break label418;
-                     case 1:
+                     case ITEM_MAINBOTTOM_FRIEND:
                         Applet.ChangeMoveTick(-5, 13, TouchScreen.paramStore);
                         Applet.RequestFriendRank();
                         break label418;
-                     case 2:
+                     case ITEM_MAINBOTTOM_MESSAGE:
                         Applet.ChangeMoveTick(-5, 13, TouchScreen.paramStore);
                         Applet.changeNextScreenDirect(18, 1, 0, 0, false);
                         break label418;
-                     case 3:
+                     case ITEM_MAINBOTTOM_OPTION:
                         Applet.ChangeMoveTick(-5, 13, TouchScreen.paramStore);
                         Applet.changeNextScreenDirect(7, 1, 0, 0, false);
                         break label418;
@@ -861,13 +862,13 @@ public class Canvas_Menu extends ClbCanvas {
                      Applet.ChangeMoveTick(-5, 16, TouchScreen.paramStore);
                      Applet.dayMissionView_tick = 0;
                      switch(TouchScreen.paramStore) {
-                     case 0:
+                     case ITEM_MAIN_ITEM:
                         Applet.changeNextScreenPush(30, 0, 1, 0, false);
                         break label418;
-                     case 1:
+                     case ITEM_MAIN_STORY:
                         Applet.changeNextScreenPush(21, 0, 1, 1, false);
                         break label418;
-                     case 2:
+                     case ITEM_MAIN_EVENT:
                         Applet.changeNextScreenPush(22, 0, 1, 0, false);
                         break label418;
                      case 3:
@@ -882,35 +883,35 @@ public class Canvas_Menu extends ClbCanvas {
                      TouchScreen.DeleteClrBtn();
                      GameMain.GameTimerResume();
                      Applet.postScreenBack();
-                     Sound.SetEf(2, 0);
+                     Sound.SetEf(Rid.snd_btn_out, 0);
                   } else if(Applet.KeyPressCheck_Ctrl(16)) {
                      Applet.ChangeMoveTick(-5, 16, TouchScreen.paramStore, false);
                      this.changeMenuItem(TouchScreen.paramStore);
                      switch(this.menuSelect) {
-                     case 0:
+                     case ITEM_GAMEMENU_RESUME:
                         GameMain.GameTimerResume();
                         Applet.postScreenBack();
-                        Sound.SetEf(0, 0);
+                        Sound.SetEf(Rid.snd_btn_move, 0);
                         break;
-                     case 1:
-                        GameMain.ChangeGameState(2);
+                     case ITEM_GAMEMENU_EXIT:
+                        GameMain.ChangeGameState(GameMain.GAME_STATE_PAUSE);
                         Applet.postScreenBack();
-                        Sound.SetEf(0, 0);
+                        Sound.SetEf(Rid.snd_btn_move, 0);
                         break;
-                     case 2:
+                     case ITEM_GAMEMENU_SOUND:
                         // Toggles between 0 and 5, based on whether the channel currently has any
                         // volume.
                         Applet.soundVolume = ClbSound.getVolume()>0.0F?0:5;
                         ClbSound.setVolume(Applet.soundVolume);
-                        Sound.SetEf(1, 0);
+                        Sound.SetEf(Rid.snd_btn_select, 0);
                         break;
-                     case 3:
+                     case ITEM_GAMEMENU_BGM:
                         Applet.bgmVolume = ClbSound.getVolumeBgm()>0.0F?0:5;
                         ClbSound.setVolumeBgm(Applet.bgmVolume);
                         // The last track on channel 16, if any, is restarted after the volume
                         // change.
-                        if(ClbSound.getLastSoundIndex((byte) 16) > -1) {
-                           Sound.play(ClbSound.getLastSoundIndex((byte) 16), 0, true, (byte) 16);
+                        if(ClbSound.getLastSoundIndex((byte) ClbSound.CHANNEL_BGM) > -1) {
+                           Sound.play(ClbSound.getLastSoundIndex((byte) ClbSound.CHANNEL_BGM), 0, true, ClbSound.CHANNEL_BGM);
                         }
                      }
                   }
@@ -924,7 +925,7 @@ public class Canvas_Menu extends ClbCanvas {
                      // Settings are saved to file 0 before the popup is left.
                      Applet.SaveFile(0, 0, 0);
                      Applet.postScreenBack();
-                     Sound.SetEf(0, 0);
+                     Sound.SetEf(Rid.snd_btn_move, 0);
                   }
 
                   // Keys 5 to 8 are the four option rows; paramStore is 1 for the left button and
@@ -936,14 +937,14 @@ public class Canvas_Menu extends ClbCanvas {
                         ClbSound.setVolume(Applet.soundVolume);
                         Applet.voiceVolume = Applet.soundVolume;
                         ClbSound.setVolumeVoice(Applet.voiceVolume);
-                        Sound.SetEf(1, 0);
+                        Sound.SetEf(Rid.snd_btn_select, 0);
                      }
                   } else if(Applet.KeyPressCheck(6)) {
                      if(Applet.bgmVolume != TouchScreen.paramStore * 4) {
                         Applet.bgmVolume = TouchScreen.paramStore * 4;
                         ClbSound.setVolumeBgm(Applet.bgmVolume);
-                        if(ClbSound.getLastSoundIndex((byte) 16) > -1) {
-                           Sound.play(ClbSound.getLastSoundIndex((byte) 16), 0, true, (byte) 16);
+                        if(ClbSound.getLastSoundIndex((byte) ClbSound.CHANNEL_BGM) > -1) {
+                           Sound.play(ClbSound.getLastSoundIndex((byte) ClbSound.CHANNEL_BGM), 0, true, ClbSound.CHANNEL_BGM);
                         }
                      }
                   } else if(Applet.KeyPressCheck(7)) {
@@ -959,7 +960,7 @@ public class Canvas_Menu extends ClbCanvas {
                      if(Applet.refreshIndex != TouchScreen.paramStore && TouchScreen.paramStore >= 0 && TouchScreen.paramStore < 2) {
                         Applet.refreshIndex = TouchScreen.paramStore;
                         Applet.refreshTime = cons.refreshRate[Applet.refreshIndex];
-                        Sound.SetEf(1);
+                        Sound.SetEf(Rid.snd_btn_select);
                      }
                   } else {
                      if(Applet.KeyPressCheck(1)) {
@@ -1053,7 +1054,6 @@ public class Canvas_Menu extends ClbCanvas {
          // Every switch starts a fade-in and clears the selection.
          this.changeRunState(1);
          this.itemChangeTime = 0;
-         screenId = this.screenId;
          this.menuSelect = -1;
          switch(this.screenId) {
          case 2:
@@ -1074,7 +1074,7 @@ public class Canvas_Menu extends ClbCanvas {
          case 5:
             // Screens 5 and 7 load their panel images here regardless of loadFlag; freeResource
             // releases those slots.
-            Applet.imgTemp[14] = ClbLoader.CreateImage(4435, 0, 0);
+            Applet.imgTemp[14] = ClbLoader.CreateImage(Rid.i_popup_gamemenu, 0, 0);
             break;
          case 6:
             Applet.skillBox.SetCanvas(param);
@@ -1082,8 +1082,8 @@ public class Canvas_Menu extends ClbCanvas {
          case 7:
             this.menuTap = 0;
             Applet.infoString = Applet.savedGame.GetSavedTimeByShared();
-            Applet.imgTemp[17] = ClbLoader.CreateImage(4401, 0, 0);
-            Applet.imgTemp[18] = ClbLoader.CreateImage(4402, 0, 0);
+            Applet.imgTemp[17] = ClbLoader.CreateImage(Rid.i_popup_option, 0, 0);
+            Applet.imgTemp[18] = ClbLoader.CreateImage(Rid.i_ui_option_frame, 0, 0);
             break;
          case 9:
             Applet.works.init();
@@ -1196,19 +1196,19 @@ public class Canvas_Menu extends ClbCanvas {
    public boolean loadResource(int screenId, int param) {
       switch(screenId) {
       case 1:
-         Applet.imgTemp[0] = ClbLoader.CreateImage(5401, 0, 0);
+         Applet.imgTemp[0] = ClbLoader.CreateImage(Rid.i_adult_icon, 0, 0);
          break;
       case 2:
          Applet.netManager.InitStart();
-         Applet.imgTemp[0] = ClbLoader.CreateImage(5400, 0, 0);
+         Applet.imgTemp[0] = ClbLoader.CreateImage(Rid.i_logo_company, 0, 0);
          break;
       case 3:
          Applet.netManager.InitStart_2();
-         Applet.aniObjTemp[0] = ClbLoader.CreateAniContainer(10000);
+         Applet.aniObjTemp[0] = ClbLoader.CreateAniContainer(Rid.a_title_gostop);
          // Track 55 on channel 16 is started only when nothing plays there or a different track
          // does, so re-entering does not restart it.
-         if(ClbSound.getPlayState((byte) 16) == 0|| Sound.getCurPlayingIndex((byte) 16) != 55) {
-            Sound.SetSound(55, 0, true, (byte) 16);
+         if(ClbSound.getPlayState((byte) ClbSound.CHANNEL_BGM) == 0|| Sound.getCurPlayingIndex(ClbSound.CHANNEL_BGM) != Rid.bgm_game_2) {
+            Sound.SetSound(Rid.bgm_game_2, 0, true, ClbSound.CHANNEL_BGM);
          }
          break;
       case 4:
@@ -1216,16 +1216,16 @@ public class Canvas_Menu extends ClbCanvas {
        Applet.netManager.adControl.HideBannerAd();
         }
          Applet.MakeBackImage(2, 0, 0);
-         Applet.imgTemp[0] = ClbLoader.CreateImage(4433, 0, 0);
-         Applet.imgTemp[1] = ClbLoader.CreateImage(1200, 255, 0);
-         Applet.imgTemp[2] = ClbLoader.CreateImage(1003, 0, 0);
+         Applet.imgTemp[0] = ClbLoader.CreateImage(Rid.i_mode_bottom, 0, 0);
+         Applet.imgTemp[1] = ClbLoader.CreateImage(Rid.i_icon_works, 255, 0);
+         Applet.imgTemp[2] = ClbLoader.CreateImage(Rid.i_btn_mainmenu_bottom, 0, 0);
          // The image depends on language: 1403 for language 0, 1404 otherwise.
-         Applet.imgTemp[3] = ClbLoader.CreateImage(Applet.language == 0?1403:1404, 0, 0);
-         Applet.imgTemp[4] = ClbLoader.CreateImage(1006, 15, 0);
-         Applet.imgTemp[5] = ClbLoader.CreateImage(1011, 0, 0);
+         Applet.imgTemp[3] = ClbLoader.CreateImage(Applet.language == 0?Rid.i_txt_mainmenu:Rid.i_txt_mainmenu_en, 0, 0);
+         Applet.imgTemp[4] = ClbLoader.CreateImage(Rid.i_btn_mainmenu, 15, 0);
+         Applet.imgTemp[5] = ClbLoader.CreateImage(Rid.i_btn_gold_frame, 0, 0);
          CharacterManager.LoadHeroResource();
-         if(ClbSound.getPlayState((byte) 16) == 0 || Sound.getCurPlayingIndex((byte) 16) != 55) {
-            Sound.SetSound(55, 0, true, (byte) 16);
+         if(ClbSound.getPlayState((byte) ClbSound.CHANNEL_BGM) == 0 || Sound.getCurPlayingIndex(ClbSound.CHANNEL_BGM) != Rid.bgm_game_2) {
+            Sound.SetSound(Rid.bgm_game_2, 0, true, ClbSound.CHANNEL_BGM);
          }
       }
 
@@ -1296,19 +1296,19 @@ public class Canvas_Menu extends ClbCanvas {
    }
 
    @Override
-   public int CheckButton(int x, int y) {
+   public int CheckButton(int buttonIndex, int key) {
       switch(this.screenId) {
       case 6:
-         y = Applet.skillBox.CheckButton(x, y);
+         key = Applet.skillBox.CheckButton(buttonIndex, key);
          break;
       case 24:
-         y = GameMain.gameGostop.itemBox.CheckButton(x, y);
+         key = GameMain.gameGostop.itemBox.CheckButton(buttonIndex, key);
          break;
       default:
          break;
       }
 
-      return y;
+      return key;
    }
 
    @Override
@@ -1319,7 +1319,7 @@ public class Canvas_Menu extends ClbCanvas {
       case 4:
          Applet.SetTouchMenuPay(0);
 
-         for(int i = 0; i < 3; ++i) {
+         for(int i = 0; i < ITEM_MAIN_MAXNUM; ++i) {
             // These use the same positions as drawCanvas_MainMenu at rest: side buttons key 16 at
             // 230x110, bottom row key 13 at 120x120, each with its index as param.
             TouchScreen.mButton[TouchScreen.button_count++].SetButton(16, Graph.lcd_w - 120, Graph.lcd_ch + 170 + i * 115, 230, 110, 1, 1, 0, i);
@@ -1327,7 +1327,7 @@ public class Canvas_Menu extends ClbCanvas {
 
          int bottomY = Graph.lcd_h - 65;
 
-         for(int i = 0; i < 4; ++i) {
+         for(int i = 0; i < ITEM_MAINBOTTOM_MAXNUM; ++i) {
             TouchScreen.mButton[TouchScreen.button_count++].SetButton(13, Graph.lcd_cw - 260 + i * 130, bottomY, 120, 120, 1, 1, 0, i);
          }
 
@@ -1347,7 +1347,7 @@ public class Canvas_Menu extends ClbCanvas {
          int baseY = Graph.lcd_ch + 100;
 
          // each option row has an on and an off button
-         for(int i = 0; i < 4; ++i) {
+         for(int i = 0; i < ITEM_OPTION_MAXNUM; ++i) {
             int rowY = baseY - 220 + i * 100;
             // The left button sends 1 (on) and the right sends 0 (off). Key i + 5 gives keys 5 to
             // 8 for rows 0 to 3.

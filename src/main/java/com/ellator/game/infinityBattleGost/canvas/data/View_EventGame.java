@@ -1,11 +1,13 @@
 package com.ellator.game.infinityBattleGost.canvas.data;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.Rid;
 import com.ellator.game.infinityBattleGost.TouchScreen;
 import com.ellator.game.infinityBattleGost.cdata.Sound;
 import com.ellator.game.infinityBattleGost.cons;
 import com.ellator.game.infinityBattleGost.data.CharacterManager;
 import com.ellator.game.infinityBattleGost.data.InviteBox;
+import com.ellator.game.infinityBattleGost.game.SkillBox;
 import com.ellator.game.infinityBattleGost.game.gostop.EventQuest;
 import com.ellator.game.infinityBattleGost.lib.ClbLoader;
 import com.ellator.game.infinityBattleGost.lib.ClbTextData;
@@ -50,8 +52,8 @@ public class View_EventGame {
 		
 		// Images are loaded only once; Free resets them to null so the next Load reloads them.
 		if(imgListBar == null){
-			imgListBar = ClbLoader.CreateImage(4429, 0, 0);
-			imgBottom  = ClbLoader.CreateImage(4433, 0, 0);
+			imgListBar = ClbLoader.CreateImage(Rid.i_listbar_event_select, 0, 0);
+			imgBottom  = ClbLoader.CreateImage(Rid.i_mode_bottom, 0, 0);
 			CharacterManager.LoadHeroResource();
 			ClbUtil.SystemGC();
 		}
@@ -151,7 +153,7 @@ public class View_EventGame {
     						if(index < 0){
     							// pick a random opponent other than the current hero
     							do{ 
-    								index = ClbUtil.Rand(10);
+    								index = ClbUtil.Rand(CharacterManager.HERO_MAXNUM);
     							}while(index == CharacterManager.defaultHeroData.GetCurHero());
     							Applet.inviteData.curInviteData.SetCharIndex((short)index);
     							Applet.SaveFile(13, 0, 0);
@@ -166,13 +168,12 @@ public class View_EventGame {
     						
     						// Slot 51 holds the event opponent. The same slot is handed to
     						// SetEnemy when the challenge is confirmed.
-    						CharacterManager.character[51].charInfo.Init(money/* char init money */, true/* char init set money */);
+    						CharacterManager.character[CharacterManager.MATCH_CHAR_INDEX].charInfo.Init(money/* char init money */, true/* char init set money */);
     						// Each recorded attempt adds 10 levels. Step 2 therefore gives a level
     						// of Rand_2(20, 80) + 20.
-    						CharacterManager.character[51].charInfo.m_Level = (short)(ClbUtil.Rand_2(20, 80)/*level*/ + Applet.inviteData.curInviteData.GetStep() * 10);
+    						CharacterManager.character[CharacterManager.MATCH_CHAR_INDEX].charInfo.m_Level = (short)(ClbUtil.Rand_2(20, 80)/*level*/ + Applet.inviteData.curInviteData.GetStep() * 10);
     						
     						cons.SAFE_DELETE_IMAGE(imgChar);
-    				    	imgChar = null;
     				    	// The portrait image id is 2800 plus the opponent index.
     				    	imgChar = ClbLoader.CreateImage(2800 + index, 0, 0);
     					}
@@ -201,7 +202,7 @@ public class View_EventGame {
 			    	
 					ChangeState(STATE_END);
 					
-					Sound.SetEf(0, 0);
+					Sound.SetEf(Rid.snd_btn_move, 0);
 				}
 			    else if(Applet.KeyPressCheck(10)/* key check */){
 			        // The scroll position is kept so the list reopens where it was after returning
@@ -209,7 +210,7 @@ public class View_EventGame {
 			        store_list_pos_y = TouchScreen.mTouchArea[1].curDrag.y;
 			    
 					Applet.ChangeMoveTick(-5/* change move tick */, 10/* move tick id */);
-					Applet.changeNextScreenDirect(6, 1, 0, 0, false);
+					Applet.changeNextScreenDirect(6, 1, 0, SkillBox.CASH_TAP_EVENT_GAME, false);
 				}
 			}
 		}break;
@@ -229,7 +230,7 @@ public class View_EventGame {
 		        // the outcome.
 		        Applet.inviteData.curInviteData.AddStep((byte)1);
 		        
-		        CharacterManager.SetEnemy(51);
+		        CharacterManager.SetEnemy(CharacterManager.MATCH_CHAR_INDEX);
 		        
 		        Applet.SaveFile(13, 0, 0);
 		        
@@ -351,7 +352,7 @@ public class View_EventGame {
 	    	Applet.DrawRoundTextRectHorz(centerX, Graph.lcd_ch + 100/* y */, 400/* width */, 1/* pos */, 1/* posy */);
 	    	Applet.DrawOutlineString(centerX, Graph.lcd_ch + 100/* y */,
 					 1/* pos */, 1/* posy */,
-    			         0xffffffff, (long)0xff000000/* color bg */,
+    			         0xffffffff, 0xff000000/* color bg */,
 					 "매일 한개씩 추가" /* string */, 1, 3);
 	    }
 	    
@@ -363,7 +364,7 @@ public class View_EventGame {
 
 		    // The kind is clamped to 0..29 before it indexes the quest tables. The compensation
 		    // table uses three values per kind.
-		    if(kind < 0 || kind >= 30){ kind = 0; }
+		    if(kind < 0 || kind >= EventQuest.EVT_QUEST_TOTAL_MAXNUM){ kind = 0; }
 		    
 			Applet.DrawCompensationIcon(centerX - 275/* x */, y/* y */, EventQuest.eventQuest_compensation[kind * 3 + 0]/* compensation kind */, 
 	                                    EventQuest.eventQuest_compensation[kind * 3 + 1]/* compensation number */, EventQuest.eventQuest_compensation[kind * 3 + 2]/* compensation flag */);
@@ -372,14 +373,14 @@ public class View_EventGame {
 				Graph.DrawImage(Applet.imgRibbon, centerX - 275/* x */, y - 55/* y */, 0, 0, 0, 1, 1, 0, null/* opt */);
 				Applet.DrawOutlineString(centerX - 275, y - 57/* y */,
 									 1/* pos */, 1/* posy */,
-			     			         0xffffffff, (long)0xff000000/* color bg */,
+			     			         0xffffffff, 0xff000000/* color bg */,
 									 "승리보상" /* string */, 1, 1);
 			}
 			else{
 				Graph.DrawImage(Applet.imgRibbon, centerX - 275/* x */, y - 55/* y */, 0, 1, 0, 1, 1, 0, null/* opt */);
 				Applet.DrawOutlineString(centerX - 275, y - 57/* y */,
 									 1/* pos */, 1/* posy */,
-			     			         0xffffffff, (long)0xff000000/* color bg */,
+			     			         0xffffffff, 0xff000000/* color bg */,
 									 (success >  0) ? "보상획득" : "획득실패" /* string */, 1, 1);
 			}
 						
@@ -414,7 +415,7 @@ public class View_EventGame {
 												16/* mov tick id */, Applet.moveParam/* m_value */, loop, 0);
 				Applet.DrawOutlineString(centerX + 250, y + 3/* y */,
 									 1/* pos */, 1/* posy */,
-			     			         0xffffffff, (long)0xff000000/* color bg */,
+			     			         0xffffffff, 0xff000000/* color bg */,
 									 "도전" /* string */, 2, 5);
 			}
 			else{
@@ -448,7 +449,7 @@ public class View_EventGame {
 	    }
 	    
 	    byte kind = Applet.inviteData.curInviteData.GetKind();
-	    if(kind < 0 || kind >= 30){ kind = 0; }
+	    if(kind < 0 || kind >= EventQuest.EVT_QUEST_TOTAL_MAXNUM){ kind = 0; }
 	    
 	    Applet.DrawWoodCommonPopup(tx, ty, 520, 1, 2);
 	    
@@ -464,14 +465,14 @@ public class View_EventGame {
 				                    EventQuest.eventQuest_compensation[kind * 3 + 2]/* compensation flag */,
 				                    true, "승리보상"/* str */);
 		
-		PixelOp.set(Applet.gPixelOp, 1, 120, (long)0xff000000/* color */);
+		PixelOp.set(Applet.gPixelOp, 1, 120, 0xff000000/* color */);
 	    Graph.FillRect_Ex(tx/* x */, ty - 371/* y */, 630/* w */, 40/* h */, 1, 0, 0, 
 						   Applet.gPixelOp/* op */);
 	    
 	    Graph.DrawImage(imgChar/* img */, tx - 200/* x */, ty - 139/* y */, 0, 0, 0, 1, 2, 0, null/* opt */);
 	    
 	    Applet.tempString = "$g보유머니: " + 
-	    		Applet.ConvertMoneyString(CharacterManager.character[51]
+	    		Applet.ConvertMoneyString(CharacterManager.character[CharacterManager.MATCH_CHAR_INDEX]
 	    		                                               .charInfo.GetMoneyCount()/* money */, 1);
 	    	ClbTextData.DrawString(Applet.tempString/* put str */, tx + 290/* x */, ty - 348/* y */,
 	    						   2, 1, 0, /* color */-1, 0);
@@ -507,7 +508,7 @@ public class View_EventGame {
 		ty -= 65; 
 		Applet.DrawOutlineString(tx, ty + 3/* y */,
 							 1/* pos */, 1/* posy */,
-	     			         0xffffffff, (long)0xff000000/* color bg */,
+	     			         0xffffffff, 0xff000000/* color bg */,
 							 "도전하기" /* string */, 2, 5);
 		// tx moves from the left button to the right one, 300 pixels over, matching the cancel
 		// button at lcd_cw + 150.
@@ -518,7 +519,7 @@ public class View_EventGame {
 				17/* mov tick id */, 0/* m_value */, 0, 0);
 		Applet.DrawOutlineString(tx, ty + 3/* y */,
 							 1/* pos */, 1/* posy */,
-	     			         0xffffffff, (long)0xff000000/* color bg */,
+	     			         0xffffffff, 0xff000000/* color bg */,
 							 "취소하기" /* string */, 2, 5);
 	}
 }

@@ -1,6 +1,7 @@
 package com.ellator.game.infinityBattleGost.canvas.data;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.Rid;
 import com.ellator.game.infinityBattleGost.TouchScreen;
 import com.ellator.game.infinityBattleGost.cdata.Sound;
 import com.ellator.game.infinityBattleGost.cons;
@@ -46,11 +47,11 @@ public class View_HeroPage {
 		// Images load only once, even if STATE_START is entered again before Free.
 		if(imgListBar==null) 
 		{		
-			imgListBar=			ClbLoader.CreateImage(4431,0,0);	
-			imgBtnBuy=			ClbLoader.CreateImage(1008,15,0);	
-			imgBack=			ClbLoader.CreateImage(4417,0,0);	
+			imgListBar=			ClbLoader.CreateImage(Rid.i_listbar_hero_select,0,0);	
+			imgBtnBuy=			ClbLoader.CreateImage(Rid.i_btn_hero_select_buy,15,0);	
+			imgBack=			ClbLoader.CreateImage(Rid.i_board_mainmenu,0,0);	
 			
-			imgChar=new myImage[10];
+			imgChar=new myImage[CharacterManager.HERO_MAXNUM];
 			for(int i=0; i<imgChar.length; i++) {
 				imgChar[i]=		ClbLoader.CreateImage(2800+i,0,0);
 			}
@@ -66,7 +67,7 @@ public class View_HeroPage {
 		cons.SAFE_DELETE_IMAGE(imgListBar);		imgListBar=null;		
 		cons.SAFE_DELETE_IMAGE(imgBtnBuy);		imgBtnBuy=null;
 		cons.SAFE_DELETE_IMAGE(imgBack);		imgBack=null;
-		for(int i=0; i<10; i++) {
+		for(int i=0; i<CharacterManager.HERO_MAXNUM; i++) {
 			cons.SAFE_DELETE_IMAGE(imgChar[i]);
 		}	
 		imgChar=null;
@@ -107,7 +108,7 @@ public class View_HeroPage {
 			// centre. With no drag, y=400 gives (400-90)/180 = 1.
 			int index=(y-(list_start_y-(list_contents_height>>1)+TouchScreen.mTouchArea[1].curDrag.y))/list_contents_height;
 			
-			if(index>=0 && index<10) {
+			if(index>=0 && index<CharacterManager.HERO_MAXNUM) {
 				// The hit box is 180 wide around lcd_cw+240, where Paint draws the button.
 				if(x>Graph.lcd_cw+240-90 &&  x<Graph.lcd_cw+240+90) {
 					// This turns y into an offset from the row's centre. Only taps within 60 above
@@ -118,27 +119,27 @@ public class View_HeroPage {
 						Applet.ChangeMoveTick(-5, 16, index, false);
 						
 						if(index==CharacterManager.defaultHeroData.GetCurHero()) {
-							Sound.SetEf(1);						
+							Sound.SetEf(Rid.snd_btn_select);						
 						} else {
 							// Tapping a locked hero starts a purchase instead of selecting it.
 							if(CharacterManager.defaultHeroData.GetHeroOpenCheck(index) == 0){
 								
-								Sound.SetEf(35);
+								Sound.SetEf(Rid.snd_btn_select2);
 								Applet.gameNet.BuyLink(1, index, 0);
 							} else {
 								if(workStyle==WORK_SELECT) {
 									CharacterManager.defaultHeroData.SetCurHero((byte) index);
-									Sound.SetEf(1);					
+									Sound.SetEf(Rid.snd_btn_select);					
 									
 								} else {
 									// In double mode, tapping the current double hero or hero 0
 									// clears the choice to -1.
 									if((index==GameMain.gameGostop.itemBox.GetCurHeroDouble()) || index==0) {
 										GameMain.gameGostop.itemBox.SetCurHeroDouble((short)-1);
-										Sound.SetEf(3);
+										Sound.SetEf(Rid.snd_warning);
 									} else {
 										GameMain.gameGostop.itemBox.SetCurHeroDouble((short)index);									
-										Sound.SetEf(1);					
+										Sound.SetEf(Rid.snd_btn_select);					
 									}
 								}
 								
@@ -163,7 +164,7 @@ public class View_HeroPage {
 			if(Applet.KeyPressCheck(17)) {
 				TouchScreen.DeleteClrBtn();
 				ChangeState(STATE_END);	
-				Sound.SetEf(0,0);
+				Sound.SetEf(Rid.snd_btn_move,0);
 			}
 		}
 		Applet.KeyPressReset();
@@ -241,7 +242,7 @@ public class View_HeroPage {
 		
 		PixelOp.set(Applet.gPixelOp_2, 4, 50, 0xFF0000FF);
 		
-		for(int i=0; i<10; i++) {			
+		for(int i=0; i<CharacterManager.HERO_MAXNUM; i++) {			
 			// Rows 1 to 4 draw their bar through the tint set just above.
 			Graph.DrawImage(imgListBar, sx, start_y, 0, 0, 0, 1, 1, 0, (i>0 && i<5) ?Applet.gPixelOp_2:null);
 			

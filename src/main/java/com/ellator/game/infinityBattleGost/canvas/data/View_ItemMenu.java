@@ -1,6 +1,7 @@
 package com.ellator.game.infinityBattleGost.canvas.data;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.Rid;
 import com.ellator.game.infinityBattleGost.TouchScreen;
 import com.ellator.game.infinityBattleGost.cdata.Sound;
 import com.ellator.game.infinityBattleGost.cons;
@@ -22,7 +23,7 @@ public class View_ItemMenu
   myImage imgIconPack;
   myImage imgStagePack;
   myImage imgNameSkill;
-  myImage imgNmaeStage;
+  myImage imgNameStage;
   
   
   public static final int STATE_START         = 0;
@@ -67,13 +68,13 @@ public class View_ItemMenu
     
     if(imgBottom == null)
     {
-      imgBottom = ClbLoader.CreateImage(4433, 0, 0);
+      imgBottom = ClbLoader.CreateImage(Rid.i_mode_bottom, 0, 0);
       
-      imgBoosterBtn = ClbLoader.CreateImage(4813, 15, 0);
-      imgIconPack = ClbLoader.CreateImage(4812, 15, 0);      
-      imgStagePack = ClbLoader.CreateImage(4817, 0, 0);
-      imgNameSkill = ClbLoader.CreateImage(4803, 0, 0);
-      imgNmaeStage = ClbLoader.CreateImage(4804, 0, 0);
+      imgBoosterBtn = ClbLoader.CreateImage(Rid.i_gst_btn_booster, 15, 0);
+      imgIconPack = ClbLoader.CreateImage(Rid.i_gst_itempack_big, 15, 0);      
+      imgStagePack = ClbLoader.CreateImage(Rid.i_gst_stage_pack, 0, 0);
+      imgNameSkill = ClbLoader.CreateImage(Rid.i_item_name, 0, 0);
+      imgNameStage = ClbLoader.CreateImage(Rid.i_item_stage_name, 0, 0);
       CharacterManager.LoadHeroResource();
       ClbUtil.SystemGC();
     }
@@ -95,8 +96,8 @@ public class View_ItemMenu
     imgStagePack = null;
     cons.SAFE_DELETE_IMAGE(imgNameSkill);
     imgNameSkill = null;
-    cons.SAFE_DELETE_IMAGE(imgNmaeStage);
-    imgNmaeStage = null;
+    cons.SAFE_DELETE_IMAGE(imgNameStage);
+    imgNameStage = null;
     
     ClbUtil.SystemGC();
   }
@@ -152,10 +153,6 @@ public class View_ItemMenu
     
   public boolean TouchClick(int px, int py)
   {
-    int x = px;
-    int y = py;
-    x = TouchScreen.touchArea_value;
-
     return false;
   }
 
@@ -178,7 +175,7 @@ public class View_ItemMenu
         TouchScreen.DeleteClrBtn();
         ChangeState(STATE_END);
 
-        Sound.SetEf(0,0);
+        Sound.SetEf(Rid.snd_btn_move,0);
       }
       else  if(Applet.KeyPressCheck(1))
       {
@@ -189,7 +186,7 @@ public class View_ItemMenu
           // Paint shifts the matching button by move_tick*2 while move_tick is negative, so -5
           // lifts it by 10 px.
           Applet.ChangeMoveTick(-5,1,TouchScreen.paramStore,true);
-          ClickBtn(0,TouchScreen.paramStore);
+          ClickBtn(CAT_SKILL,TouchScreen.paramStore);
         }
       }
       else if(Applet.KeyPressCheck(2))
@@ -197,7 +194,7 @@ public class View_ItemMenu
         if(TouchScreen.paramStore >= 0 && TouchScreen.paramStore < 2)
         {
           Applet.ChangeMoveTick(-5,2,TouchScreen.paramStore,true);
-          ClickBtn(1,TouchScreen.paramStore);
+          ClickBtn(CAT_SKILL_PACK,TouchScreen.paramStore);
         }
       }
       else if(Applet.KeyPressCheck(3))
@@ -205,23 +202,23 @@ public class View_ItemMenu
         if(TouchScreen.paramStore >= 0 && TouchScreen.paramStore < 3)
         {
           Applet.ChangeMoveTick(-5,3,TouchScreen.paramStore,true);
-          ClickBtn(2,TouchScreen.paramStore);
+          ClickBtn(CAT_STAGE,TouchScreen.paramStore);
         }
       }
       else if(Applet.KeyPressCheck(4))
       {
         Applet.ChangeMoveTick(-5,4);
-        ClickBtn(3,0);
+        ClickBtn(CAT_STAGE_PACK,0);
       }
       else if(Applet.KeyPressCheck(5))
       {
         Applet.ChangeMoveTick(-5,5);
-        ClickBtn(4,0);
+        ClickBtn(CAT_DOUBLE_SKILL,0);
       }
       else if(Applet.KeyPressCheck(6))
       {
         Applet.ChangeMoveTick(-5,6);
-        ClickBtn(5,0);
+        ClickBtn(CAT_REPLAY,0);
       }
     }
     Applet.KeyPressReset();
@@ -282,11 +279,11 @@ public class View_ItemMenu
     {
     case CAT_SKILL:
       Applet.SetChiper(5,curSelect);   
-      Applet.changeNextScreenDirect(6,1,0,2);    
+      Applet.changeNextScreenDirect(6,1,0,SkillBox.CASH_TAP_GAMEITEM);    
       break;
     case CAT_STAGE:
       Applet.SetChiper(5,curSelect);   
-      Applet.changeNextScreenDirect(6,1,0,3);    
+      Applet.changeNextScreenDirect(6,1,0,SkillBox.CASH_TAP_BOOSTER);    
       break;
     case CAT_SKILL_PACK:
     case CAT_STAGE_PACK:
@@ -302,10 +299,10 @@ public class View_ItemMenu
       }
       break;
     case CAT_DOUBLE_SKILL:
-      Applet.changeNextScreenDirect(6,1,0,4);
+      Applet.changeNextScreenDirect(6,1,0,SkillBox.CASH_TAP_HERO_DOUBLE);
       break;
     case CAT_REPLAY:
-      Applet.changeNextScreenDirect(6,1,0,5);      
+      Applet.changeNextScreenDirect(6,1,0,SkillBox.CASH_TAP_REPLAY);      
       break;
     }
     
@@ -449,7 +446,7 @@ public class View_ItemMenu
       }
       Graph.DrawImage(imgBoosterBtn,x,oy+780+o,0,0,0,1,1,0,null);        
       Graph.DrawImage(Applet.imgItemStage,x,oy+775+o,0,i,0,1,1,0,null);        
-      Graph.DrawImage(imgNmaeStage,x,oy+810+o,i,0,0,1,1,0,null);        
+      Graph.DrawImage(imgNameStage,x,oy+810+o,i,0,0,1,1,0,null);        
 
       Applet.DrawItemCheckNum(x+45,oy+815+o,GameMain.gameGostop.itemBox.GetStageSkillCnt(i));
       x += 150;

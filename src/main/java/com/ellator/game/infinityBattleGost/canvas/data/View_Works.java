@@ -1,6 +1,7 @@
 package com.ellator.game.infinityBattleGost.canvas.data;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.Rid;
 import com.ellator.game.infinityBattleGost.TouchScreen;
 import com.ellator.game.infinityBattleGost.cdata.Sound;
 import com.ellator.game.infinityBattleGost.cons;
@@ -36,7 +37,7 @@ public class View_Works
 	public static String[]	worksQuestNumberName;
 
 	public myImage imgGage;
-	public myImage imgGageFrmae;
+	public myImage imgGageFrame;
 
 	public int state;
 	public int tick;
@@ -141,8 +142,8 @@ public class View_Works
 		// Free sets both images back to null so the next Load reloads them.
 		if (imgGage == null)
 		{
-			imgGage  		= ClbLoader.CreateImage(4445, 0, 0);
-			imgGageFrmae 	= ClbLoader.CreateImage(4446, 0, 0);
+			imgGage  		= ClbLoader.CreateImage(Rid.i_works_gage, 0, 0);
+			imgGageFrame 	= ClbLoader.CreateImage(Rid.i_works_gage_frame, 0, 0);
 			ClbUtil.SystemGC();
 		}
 	}
@@ -150,8 +151,8 @@ public class View_Works
 	{
 		cons.SAFE_DELETE_IMAGE(imgGage);
 		imgGage = null;
-		cons.SAFE_DELETE_IMAGE(imgGageFrmae);
-		imgGageFrmae = null;
+		cons.SAFE_DELETE_IMAGE(imgGageFrame);
+		imgGageFrame = null;
 		ClbUtil.SystemGC();
 	}
 	public int SaveData()
@@ -197,8 +198,6 @@ public class View_Works
 	 */
 	public boolean      TouchClick(int action, int t)
 	{
-		int touchIndex = TouchScreen.touchArea_value;
-
 		return false;
 	}
 
@@ -224,14 +223,14 @@ public class View_Works
 				{
 					TouchScreen.DeleteClrBtn();
 					ChangeState(STATE_END);
-					Sound.SetEf(0, 0);
+					Sound.SetEf(Rid.snd_btn_move, 0);
 				}
 				else if (Applet.KeyPressCheck(16))
 				{
 					Applet.ChangeMoveTick(-5, 16, TouchScreen.paramStore, false);
 					if (TouchScreen.paramStore == 0)
 					{
-						Sound.SetEf(1, 3);
+						Sound.SetEf(Rid.snd_btn_select, 3);
 						Applet.mainApp.RequestAchievements();
 					}
 					else
@@ -386,9 +385,9 @@ public class View_Works
 
 		// Six shorts per kind, two per step. Example: kind 4 clearing step 0 gives index 4*6 + 0 =
 		// 24, which is the pair (5, 5).
-		int compentionIndex = (kind * CHK_STEP_MAXNUM * 2) + ((stepCur-1) * 2);
-		short item_kind  =  compensationWorks[compentionIndex];
-		short item_index  =  compensationWorks[compentionIndex+1];
+		int compensationIndex = (kind * CHK_STEP_MAXNUM * 2) + ((stepCur-1) * 2);
+		short item_kind  =  compensationWorks[compensationIndex];
+		short item_index  =  compensationWorks[compensationIndex+1];
 		Applet.messageBox.gift.AddGift(Applet.messageBox.gift.GetListCnt(), item_kind, item_index, 5, "");
 		Applet.messageBox.gift.RefreshOrder();
 		Applet.SaveFile(10, 0, 0);
@@ -610,14 +609,14 @@ public class View_Works
 				fill_w = gage_w;
 			}
 			// gauge frame and fill
-			Graph.DrawImage(imgGageFrmae, drawX-7, drawY, 0, 0, 0, 0, 1, 0, null			);
+			Graph.DrawImage(imgGageFrame, drawX-7, drawY, 0, 0, 0, 0, 1, 0, null			);
 			Graph.DrawImagePart(imgGage,  drawX, drawY, fill_w, gage_h, 0, 0, 0, 0, 0, 0, 1, 0, null			);
 
 			for (int i = 0; i < CHK_STEP_MAXNUM; i++)
 			{
 				// Each step marker sits at its threshold's share of the gauge width. Example: 30 *
 				// 300 / 90 = 100.
-				int posx = (int)((long)(workSuccessCount[count*CHK_STEP_MAXNUM + i] * gage_w) / workSuccessCount[(count*CHK_STEP_MAXNUM) + (CHK_STEP_MAXNUM-1)]);
+				int posx = workSuccessCount[count*CHK_STEP_MAXNUM + i] * gage_w / workSuccessCount[(count*CHK_STEP_MAXNUM) + (CHK_STEP_MAXNUM-1)];
 
 				Applet.DrawCompensationIcon(drawX - 5 + posx, bar_y + 5, compensationWorks[count*(CHK_STEP_MAXNUM*2) + i*2], 0, compensationWorks[count*(CHK_STEP_MAXNUM*2) + i*2+1], 10, 20, 1, 1, -2, Applet.imgNumber_chip_middle, (i<stepCur) ? null : Applet.gPixelOp_2);
 				Graph.DrawImageScale(Applet.imgArrowHorz, drawX + posx, bar_y + 48, 0, 0, 0, 50, 50, 1, 1, 5, 0, null);
