@@ -1,6 +1,7 @@
 package com.ellator.game.infinityBattleGost.game;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.Rid;
 import com.ellator.game.infinityBattleGost.TouchScreen;
 import com.ellator.game.infinityBattleGost.cdata.EvtActionPart;
 import com.ellator.game.infinityBattleGost.cdata.GameEvtAction;
@@ -151,7 +152,7 @@ public class EvtAction {
                     GameMain.SetVoiceSound(player.gameCha.m_style, 53, player.m_ThreeFlag <= 1 ? 0 : 1, player.m_PeeCnt, player.m_VScore);
                     return;
                 case EVEACT_HEADING:
-                    Sound.SetEf(27, 0);
+                    Sound.SetEf(Rid.snd_eff_heading, 0);
                     return;
                 case EVEACT_TAKE_PEE:
                     if (player.OtherPlayer.GetCardCount(8) > 0) {
@@ -210,7 +211,7 @@ public class EvtAction {
             case EVEACT_NAGARY:
                 part.skipOutTick = 10;
                 part.maxTick = 60;
-                part.aniContainer[0] = ClbLoader.CreateAniContainer(10805);
+                part.aniContainer[0] = ClbLoader.CreateAniContainer(Rid.a_nagary);
 
                 // (m_CurPlayer + 1) % 2 is the other of the two players, e.g. current 1 gives
                 // player 0.
@@ -218,8 +219,8 @@ public class EvtAction {
                 break;
             case EVEACT_MISSION_CLEAR:
                 part.skipOutTick = 10;
-                part.aniContainer[0] = ClbLoader.CreateAniContainer(10812);
-                Sound.SetEf(19, 0);
+                part.aniContainer[0] = ClbLoader.CreateAniContainer(Rid.a_mission_clear);
+                Sound.SetEf(Rid.snd_mission_success, 0);
 
                 GameMain.SetVoiceSound(player.gameCha.m_style, 2, 2, 0, 0);
                 break;
@@ -230,12 +231,12 @@ public class EvtAction {
             case EVEACT_WARN_GODORY:
                 part.maxTick = 11;
                 part.skipOutTick = 5;
-                part.ppImg[0] = ClbLoader.CreateImage(807, 255, 0);
-                Sound.SetEf(21, 0);
+                part.ppImg[0] = ClbLoader.CreateImage(Rid.i_lamp_emergency, 255, 0);
+                Sound.SetEf(Rid.snd_eff_emergency, 0);
                 break;
             case EVEACT_FIRST_GO:
                 part.maxTick = 10;
-                Sound.SetEf(20, 0);
+                Sound.SetEf(Rid.snd_eff_first_score, 0);
                 break;
             case EVEACT_FORCE_GOPAK:
                 part.skipOutTick = 20;
@@ -249,7 +250,7 @@ public class EvtAction {
                 // Any nonzero mEventUser is treated as player 1 for the face change.
                 CharacterManager.ChangeCharFaceControl(GameMain.gameGostop.m_Player[(part.mEventUser == 0 ? 0 : 1)].gameCha.cha_kind, 1, 50, false, part.mEventUser == 0 ? 0 : 1);
 
-                part.aniContainer[0] = ClbLoader.CreateAniContainer(11001);
+                part.aniContainer[0] = ClbLoader.CreateAniContainer(Rid.a_eff_go_1);
                 // From the second go on, the resource moves one step per go, so a third go adds 2.
                 if (player.m_GoCnt > 1) {
                     part.aniContainer[0].res_id_List[1] += player.m_GoCnt - 1;
@@ -260,7 +261,7 @@ public class EvtAction {
                 part.maxTick = 50;
                 GameMain.SetVoiceSound(player.gameCha.m_style, 50, player.m_GoCnt, GameMain.gameGostop.m_TurnMoney, 0);
                 CharacterManager.ChangeCharFaceControl(GameMain.gameGostop.m_Player[(part.mEventUser == 0 ? 0 : 1)].gameCha.cha_kind, 1, 50, false, part.mEventUser == 0 ? 0 : 1);
-                part.aniContainer[0] = ClbLoader.CreateAniContainer(11000);
+                part.aniContainer[0] = ClbLoader.CreateAniContainer(Rid.a_eff_stop);
                 break;
             case EVEACT_MISSION_GAIN:
                 part.skipOutTick = 40;
@@ -270,13 +271,13 @@ public class EvtAction {
                 part.skipOutTick = 70;
                 part.maxTick = 70;
 
-                Sound.SetEf(19, 1);
+                Sound.SetEf(Rid.snd_mission_success, 1);
                 break;
             case EVEACT_SHAKE:
                 part.maxTick = 40;
                 part.skipOutTick = 10;
-                part.ppImg[1] = ClbLoader.CreateImage(4805, 0, 0);
-                Sound.SetEf(14, 0);
+                part.ppImg[1] = ClbLoader.CreateImage(Rid.i_shake_bell, 0, 0);
+                Sound.SetEf(Rid.snd_eff_shake, 0);
                 GameMain.SetVoiceSound(player.gameCha.m_style, 63, 0, 0, 0);
                 break;
             case EVEACT_CARD_4:
@@ -291,7 +292,7 @@ public class EvtAction {
                 part.maxTick = 50;
                 // Relies on GWANG_3 to GWANG_5 being consecutive: GWANG_4 (69) loads container
                 // 10807 and passes 4 to the voice, and GWANG_5 loads 10808 and passes 5.
-                part.aniContainer[0] = ClbLoader.CreateAniContainer(mEventKind + 10806 - EVEACT_GWANG_3);
+                part.aniContainer[0] = ClbLoader.CreateAniContainer(mEventKind + Rid.a_3k - EVEACT_GWANG_3);
                 GameMain.SetVoiceSound(player.gameCha.m_style, 60, mEventKind + 3 - EVEACT_GWANG_3, player.m_VScore, GameMain.gameGostop.m_Player[(GameMain.gameGostop.m_CurPlayer + 1) % 2].m_VScore);
                 break;
             case EVEACT_GODORY:
@@ -302,20 +303,20 @@ public class EvtAction {
                 part.maxTick = 50;
                 // GODORY to CHODAN must stay consecutive: CHODAN (74) loads container 10804 and
                 // voice 59.
-                part.aniContainer[0] = ClbLoader.CreateAniContainer(mEventKind + 10801 - EVEACT_GODORY);
+                part.aniContainer[0] = ClbLoader.CreateAniContainer(mEventKind + Rid.a_godori - EVEACT_GODORY);
                 GameMain.SetVoiceSound(player.gameCha.m_style, mEventKind + 56 - EVEACT_GODORY, 0, 0, 0);
                 break;
             case EVEACT_EQUALHIT:
                 part.skipOutTick = 10;
-                part.aniContainer[0] = ClbLoader.CreateAniContainer(10810);
-                Sound.SetEf(17, 10);
+                part.aniContainer[0] = ClbLoader.CreateAniContainer(Rid.a_equal_gostop);
+                Sound.SetEf(Rid.snd_eff_equalhit, 10);
 
                 GameMain.SetVoiceSound(player.gameCha.m_style, 2, 2, 0, 0);
                 break;
             case EVEACT_KISS:
                 part.skipOutTick = 10;
-                part.aniContainer[0] = ClbLoader.CreateAniContainer(10813);
-                Sound.SetEf(16, 10);
+                part.aniContainer[0] = ClbLoader.CreateAniContainer(Rid.a_jjok);
+                Sound.SetEf(Rid.snd_eff_kiss, 10);
 
                 GameMain.SetVoiceSound(player.gameCha.m_style, 2, 2, 0, 0);
                 break;
@@ -324,7 +325,7 @@ public class EvtAction {
             case EVEACT_BBAK_STRITE:
             case EVEACT_BBAK_3:
                 part.skipOutTick = 10;
-                part.aniContainer[0] = ClbLoader.CreateAniContainer(10800);
+                part.aniContainer[0] = ClbLoader.CreateAniContainer(Rid.a_bbak);
                 // BBAK_FIRST, BBAK_STRITE and BBAK_3 shift the first resource id by 1, 2 and 3
                 // from the plain BBAK one.
                 if (mEventKind > EVEACT_BBAK) {
@@ -336,14 +337,14 @@ public class EvtAction {
                 break;
             case EVEACT_BOMB:
                 part.skipOutTick = 10;
-                part.aniContainer[0] = ClbLoader.CreateAniContainer(10814);
-                Sound.SetEf(15, 0);
+                part.aniContainer[0] = ClbLoader.CreateAniContainer(Rid.a_eff_bomb);
+                Sound.SetEf(Rid.snd_eff_bomb, 0);
                 CharacterManager.ChangeCharFaceControl(GameMain.gameGostop.m_Player[(part.mEventUser == 0 ? 0 : 1)].gameCha.cha_kind, 1, 30, false, part.mEventUser == 0 ? 0 : 1);
                 break;
             case EVEACT_ALL_THREE:
                 part.skipOutTick = 10;
-                part.aniContainer[0] = ClbLoader.CreateAniContainer(10809);
-                Sound.SetEf(13, 10);
+                part.aniContainer[0] = ClbLoader.CreateAniContainer(Rid.a_clear_gostop);
+                Sound.SetEf(Rid.snd_eff_allthree, 10);
 
                 GameMain.SetVoiceSound(player.gameCha.m_style, 2, 2, 0, 0);
                 break;
@@ -360,9 +361,9 @@ public class EvtAction {
     public void _ChangeRunState(GameEvtAction this_, int index, int mState) {
         if (mState == 2 || mState == 3) {
             if (this_.eventPart[index].mEventKind == EVEACT_MISSION_SUCCESS) {
-                Sound.SetEf(2, 0);
+                Sound.SetEf(Rid.snd_btn_out, 0);
             } else if (this_.eventPart[index].mEventKind == EVEACT_SHAKE || this_.eventPart[index].mEventKind == EVEACT_CARD_4) {
-                Sound.SetEf(2, 0);
+                Sound.SetEf(Rid.snd_btn_out, 0);
             }
         }
     }
