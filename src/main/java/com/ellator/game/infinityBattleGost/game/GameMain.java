@@ -2,6 +2,7 @@ package com.ellator.game.infinityBattleGost.game;
 
 import com.ellator.game.infinityBattleGost.Applet;
 import com.ellator.game.infinityBattleGost.EffectList;
+import com.ellator.game.infinityBattleGost.Rid;
 import com.ellator.game.infinityBattleGost.TouchDragArea;
 import com.ellator.game.infinityBattleGost.TouchScreen;
 import com.ellator.game.infinityBattleGost.cdata.GameEvtAction;
@@ -276,8 +277,8 @@ public class GameMain
 
 		// The looping track is restarted only when it is not already playing on channel 16, so it
 		// continues without a gap.
-		if ( Sound.getCurPlayingIndex(16) != 54 )
-			Sound.play(54, 0, true, 16);
+		if ( Sound.getCurPlayingIndex(16) != Rid.bgm_game_1 )
+			Sound.play(Rid.bgm_game_1, 0, true, 16);
 		System.gc();	
 		return true;																									
 	}
@@ -338,8 +339,8 @@ public class GameMain
         
         CharacterManager.FreeDataAllCharacter();
         
-        if ( Sound.getCurPlayingIndex(16) != 55 )
-			Sound.play(55, 0, true, 16);
+        if ( Sound.getCurPlayingIndex(16) != Rid.bgm_game_2 )
+			Sound.play(Rid.bgm_game_2, 0, true, 16);
 
 		System.gc();																			
 		return true;
@@ -584,7 +585,7 @@ public class GameMain
 			break;
 		case GAME_STATE_PAUSE:
 			if ( gameState_tick == 1 )
-				Sound.SetEf(2, 0);
+				Sound.SetEf(Rid.snd_btn_out, 0);
 			break;
 		case GAME_STATE_END:
 			if ( gameState_tick >= 5 )
@@ -765,7 +766,7 @@ public class GameMain
 	}
 	public static void StageSuccess()
 	{
-		Sound.SetEf(31);
+		Sound.SetEf(Rid.snd_result_victory);
 		curGame.SetTouch(0);
 	}
 	public static void SetTouchPayout()
@@ -790,10 +791,10 @@ public class GameMain
 		if ( popupMode == 1 ) // 페이아웃 테이블 팝업 오픈에 관한 부분만 처리
 		{
 			TempImageDeleteAll();
-			Sound.SetEf(4, 0);
+			Sound.SetEf(Rid.snd_popup, 0);
 		}
 		else if ( popupMode == 2 )
-			Sound.SetEf(2, 0);
+			Sound.SetEf(Rid.snd_btn_out, 0);
 	}
 	/**
 	 * popupMode is clamped to 5 and offsets x by 150 pixels per step. With anchor 2 the offset
@@ -871,7 +872,7 @@ public class GameMain
 			Applet.changeNextScreenPush(21, 0, 1, 0);
 		}
 		Applet.netManager.adControl.HideBannerAd(); 
-		Sound.SetEf(2, 0);
+		Sound.SetEf(Rid.snd_btn_out, 0);
 	}
 
 	static public void AddTouchGage(int point)
@@ -908,7 +909,7 @@ public class GameMain
 	{
 		curGame.AddMissionGageCnt_Game(count);
 		missionGageChangeTick = 5;
-		SoundEff(11, 0, 0, 0);
+		SoundEff(Rid.snd_card_take, 0, 0, 0);
 	}
 	public static void AddChip(long chip) // 사용처: 획득한 칩 증가 지정
 	{
@@ -923,7 +924,7 @@ public class GameMain
 		press_key = key;		// 키 초기화
 		press_tick = tick;		// 키 타이머 초기화
 		if ( key >= 0 )
-			SoundEff(1, 1, 0, 0);
+			SoundEff(Rid.snd_btn_select, 1, 0, 0);
 	}
 	
     public static int missionGageChangeTick = 0;					// 사용처: 미션 게이지 변경 연출 시간
@@ -956,7 +957,7 @@ public class GameMain
 	public static void SetGameEffect(int effKind, long value, long value2)
 	{
 		if ( effKind == GAME_EFF_MISSION_SUCCESS )
-			SetEvent(3, 0, GetMissionGagePosX(), GetMissionGagePosY(), 0, 0, 0, 0);
+			SetEvent(EvtAction.EVEACT_MISSION_SUCCESS, 0, GetMissionGagePosX(), GetMissionGagePosY(), 0, 0, 0, 0);
 	}
 	public static void DrawMissionGage(myImage imgMission, int frame)
 	{
