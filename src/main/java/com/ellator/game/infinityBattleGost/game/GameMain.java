@@ -1070,14 +1070,14 @@ public class GameMain
 			case 1:
 			case 2:
 			case 3:
-				Sound.SetEf(ClbUtil.Rand(2) + 634 + posIndex * 200, 10);
+				Sound.SetEf(ClbUtil.Rand(2) + Rid.voc_cute_bad_p1 + posIndex * 200, 10);
 				break;
 			case 4:
-				Sound.SetEf(ClbUtil.Rand(3) + 251, 10);
+				Sound.SetEf(ClbUtil.Rand(3) + Rid.voc_yuria_bad_p1, 10);
 				break;
 			case 5:
 			case 6:
-				Sound.SetEf(ClbUtil.Rand(2) + 1425 + (posIndex - 5) * 200, 10);
+				Sound.SetEf(ClbUtil.Rand(2) + Rid.voc_hero_bad_p1 + (posIndex - 5) * 200, 10);
 				break;
 			}
 			break;
@@ -1088,14 +1088,14 @@ public class GameMain
 			case 1:
 			case 2:
 			case 3:
-				Sound.SetEf(ClbUtil.Rand(2) + 632 + posIndex * 200, 10);
+				Sound.SetEf(ClbUtil.Rand(2) + Rid.voc_cute_laugh_p1 + posIndex * 200, 10);
 				break;
 			case 4:
-				Sound.SetEf(ClbUtil.Rand(2) + 249, 10);
+				Sound.SetEf(ClbUtil.Rand(2) + Rid.voc_yuria_laugh_p1, 10);
 				break;
 			case 5:
 			case 6:
-				Sound.SetEf((posIndex - 5) * 200 + 1424, 10);
+				Sound.SetEf((posIndex - 5) * 200 + Rid.voc_hero_laugh_p1, 10);
 				break;
 			}
 			break;
@@ -1106,14 +1106,14 @@ public class GameMain
 			case 1:
 			case 2:
 			case 3:
-				Sound.SetEf(ClbUtil.Rand(4) + 634 + posIndex * 200, 10);
+				Sound.SetEf(ClbUtil.Rand(4) + Rid.voc_cute_bad_p1 + posIndex * 200, 10);
 				break;
 			case 4:
-				Sound.SetEf(ClbUtil.Rand(5) + 251, 10);
+				Sound.SetEf(ClbUtil.Rand(5) + Rid.voc_yuria_bad_p1, 10);
 				break;
 			case 5:
 			case 6:
-				Sound.SetEf(ClbUtil.Rand(4) + 1425 + (posIndex - 5) * 200, 10);
+				Sound.SetEf(ClbUtil.Rand(4) + Rid.voc_hero_bad_p1 + (posIndex - 5) * 200, 10);
 				break;
 			}
 			break;
@@ -1124,14 +1124,14 @@ public class GameMain
 			case 1:
 			case 2:
 			case 3:
-				Sound.SetEf(ClbUtil.Rand(4) + 638 + posIndex * 200, 10);
+				Sound.SetEf(ClbUtil.Rand(4) + Rid.voc_cute_good_p1 + posIndex * 200, 10);
 				break;
 			case 4:
-				Sound.SetEf(ClbUtil.Rand(5) + 256, 10);
+				Sound.SetEf(ClbUtil.Rand(5) + Rid.voc_yuria_good_p1, 10);
 				break;
 			case 5:
 			case 6:
-				Sound.SetEf(ClbUtil.Rand(4) + 1429 + (posIndex - 5) * 200, 10);
+				Sound.SetEf(ClbUtil.Rand(4) + Rid.voc_hero_good_p1 + (posIndex - 5) * 200, 10);
 				break;
 			}
 			break;
@@ -1142,10 +1142,10 @@ public class GameMain
 			case 1:
 			case 2:
 			case 3:
-				Sound.SetEf(ClbUtil.Rand(2) + 642 + posIndex * 200, 10);
+				Sound.SetEf(ClbUtil.Rand(2) + Rid.voc_cute_cpy_p1 + posIndex * 200, 10);
 				break;
 			case 4:
-				Sound.SetEf(ClbUtil.Rand(2) + 261, 10);
+				Sound.SetEf(ClbUtil.Rand(2) + Rid.voc_yuria_cpy_p1, 10);
 				break;
 			}
 			break;
@@ -1156,10 +1156,10 @@ public class GameMain
 			case 1:
 			case 2:
 			case 3:
-				Sound.SetEf(ClbUtil.Rand(2) + 644 + posIndex * 200, 10);
+				Sound.SetEf(ClbUtil.Rand(2) + Rid.voc_cute_provoke_p1 + posIndex * 200, 10);
 				break;
 			case 4:
-				Sound.SetEf(ClbUtil.Rand(2) + 263, 10);
+				Sound.SetEf(ClbUtil.Rand(2) + Rid.voc_yuria_provoke_p1, 10);
 				break;
 			}
 			break;
@@ -1170,10 +1170,10 @@ public class GameMain
 			case 1:
 			case 2:
 			case 3:
-				Sound.SetEf(ClbUtil.Rand(2) + 646 + posIndex * 200, 10);
+				Sound.SetEf(ClbUtil.Rand(2) + Rid.voc_cute_softly_p1 + posIndex * 200, 10);
 				break;
 			case 4:
-				Sound.SetEf(ClbUtil.Rand(2) + 265, 10);
+				Sound.SetEf(ClbUtil.Rand(2) + Rid.voc_yuria_softly_p1, 10);
 				break;
 			}
 			break;
@@ -1186,11 +1186,11 @@ public class GameMain
 			case 3:
 			case 4:
 				if ( arg2 == 0 )
-					Sound.SetEf(246, 10);
+					Sound.SetEf(Rid.voc_yuria_buy_cloth_2, 10);
 				else if ( ClbUtil.Rand(100) < 50 )
-					Sound.SetEf(245, 10);
+					Sound.SetEf(Rid.voc_yuria_buy_cloth_1, 10);
 				else
-					Sound.SetEf(246, 10);
+					Sound.SetEf(Rid.voc_yuria_buy_cloth_2, 10);
 				break;
 			}
 			break;
@@ -1201,13 +1201,13 @@ public class GameMain
 			case 1:
 			case 2:
 			case 3:
-				Sound.SetEf(posIndex * 200 + 631, 10);
+				Sound.SetEf(posIndex * 200 + Rid.voc_cute_thanks, 10);
 				break;
 			default:
 				if ( ClbUtil.Rand(100) < 50 )
-					Sound.SetEf(247, 10);
+					Sound.SetEf(Rid.voc_yuria_buy_thanks, 10);
 				else
-					Sound.SetEf(248, 10);
+					Sound.SetEf(Rid.voc_yuria_thanks, 10);
 				break;
 			}
 			break;
@@ -1218,14 +1218,14 @@ public class GameMain
 			case 1:
 			case 2:
 			case 3:
-				Sound.SetEf(posIndex * 200 + 630, 10);
+				Sound.SetEf(posIndex * 200 + Rid.voc_cute_enter_room, 10);
 				break;
 			case 4:
-				Sound.SetEf(630, 10);
+				Sound.SetEf(Rid.voc_cute_enter_room, 10);
 				break;
 			case 5:
 			case 6:
-				Sound.SetEf((posIndex - 5) * 200 + 1423, 10);
+				Sound.SetEf((posIndex - 5) * 200 + Rid.voc_hero_enter_room, 10);
 				break;
 			}
 			break;
@@ -1236,10 +1236,10 @@ public class GameMain
 			case 1:
 			case 2:
 			case 3:
-				Sound.SetEf(posIndex * 200 + 631, 10);
+				Sound.SetEf(posIndex * 200 + Rid.voc_cute_thanks, 10);
 				break;
 			default:
-				Sound.SetEf(248, 10);
+				Sound.SetEf(Rid.voc_yuria_thanks, 10);
 				break;
 			}
 			break;
@@ -1258,21 +1258,21 @@ public class GameMain
 			case 2:
 			case 3:
 				gap = posIndex * 200;
-				voiceList[0] = gap + 600;
-				voiceList[1] = ClbUtil.Rand(2) + 601 + gap;
+				voiceList[0] = gap + Rid.voc_cute_stop;
+				voiceList[1] = ClbUtil.Rand(2) + Rid.voc_cute_stop_p1 + gap;
 				voiceCount = 2;
 				break;
 			case 4:
-				voiceList[0] = 200;
-				voiceList[1] = ClbUtil.Rand(2) + 201;
+				voiceList[0] = Rid.voc_yuria_stop;
+				voiceList[1] = ClbUtil.Rand(2) + Rid.voc_yuria_stop_p1;
 				voiceCount = 2;
 				gap = 0;
 				break;
 			case 5:
 			case 6:
 				gap = (posIndex - 5) * 200;
-				voiceList[0] = gap + 1400;
-				voiceList[1] = ClbUtil.Rand(2) + 1401 + gap;
+				voiceList[0] = gap + Rid.voc_hero_stop;
+				voiceList[1] = ClbUtil.Rand(2) + Rid.voc_hero_stop_p1 + gap;
 				voiceCount = 2;
 				break;
 			default:
@@ -1284,34 +1284,34 @@ public class GameMain
 			if ( posIndex != 5 && posIndex != 6 )
 			{
 				if ( player.m_ShakeCnt > 0 )
-					voiceList[voiceCount++] = 234;
+					voiceList[voiceCount++] = Rid.voc_yuria_ret_shake;
 				if ( (player.m_PEndFlag1 & 1) != 0 )
-					voiceList[voiceCount++] = 236;
+					voiceList[voiceCount++] = Rid.voc_yuria_ret_pee_pak;
 				if ( (player.m_PEndFlag1 & 0x10) != 0 )
-					voiceList[voiceCount++] = 237;
+					voiceList[voiceCount++] = Rid.voc_yuria_ret_gwang_pak;
 				if ( player.m_MungFlag != 0 )
-					voiceList[voiceCount++] = 238;
+					voiceList[voiceCount++] = Rid.voc_yuria_ret_mung_pak;
 				// A closing clip is added only when at least one extra clip was queued. Player 0
 				// gets 239 and the others get 240. The list size of 15 is well above the at most 7
 				// entries built here.
 				if ( voiceCount > 2 )
 				{
 					if ( gameGostop.m_CurPlayer == 0 )
-						voiceList[voiceCount++] = 239;
+						voiceList[voiceCount++] = Rid.voc_yuria_ret_me;
 					else
-						voiceList[voiceCount++] = 240;
+						voiceList[voiceCount++] = Rid.voc_yuria_ret_you;
 				}
 			}
 			else
 			{
 				if ( player.m_ShakeCnt > 0 )
-					voiceList[voiceCount++] = gap + 1435;
+					voiceList[voiceCount++] = gap + Rid.voc_hero_ret_shake;
 				if ( (player.m_PEndFlag1 & 1) != 0 )
-					voiceList[voiceCount++] = gap + 1436;
+					voiceList[voiceCount++] = gap + Rid.voc_hero_ret_pee_bak;
 				if ( (player.m_PEndFlag1 & 0x10) != 0 )
-					voiceList[voiceCount++] = gap + 1437;
+					voiceList[voiceCount++] = gap + Rid.voc_hero_ret_gwang_bak;
 				if ( player.m_MungFlag != 0 )
-					voiceList[voiceCount++] = gap + 1438;
+					voiceList[voiceCount++] = gap + Rid.voc_hero_ret_mung_bak;
 			}
 			Sound.SetBufEf_array(voiceList, voiceCount, 11);
 		}
@@ -1330,24 +1330,24 @@ public class GameMain
 				gap = posIndex * 200;
 				// The first clip uses arg2 unclamped, and only the second is capped at 8. Example:
 				// position 0 with arg2 10 gives 612 and 619.
-				voiceList[0] = arg2 + 603 - 1 + gap;
+				voiceList[0] = arg2 + Rid.voc_cute_go1 - 1 + gap;
 				if ( arg2 >= 8 )
 					arg2 = 8;
-				voiceList[1] = arg2 + 612 - 1 + gap;
+				voiceList[1] = arg2 + Rid.voc_cute_go_p1 - 1 + gap;
 				break;
 			case 4:
-				voiceList[0] = arg2 + 203 - 1;
+				voiceList[0] = arg2 + Rid.voc_yuria_go1 - 1;
 				if ( arg2 >= 8 )
 					arg2 = 8;
-				voiceList[1] = arg2 + 212 - 1;
+				voiceList[1] = arg2 + Rid.voc_yuria_go1_p1 - 1;
 				break;
 			case 5:
 			case 6:
 				gap = (posIndex - 5) * 200;
-				voiceList[0] = arg2 + 1403 - 1 + gap;
+				voiceList[0] = arg2 + Rid.voc_hero_go1 - 1 + gap;
 				if ( arg2 >= 8 )
 					arg2 = 8;
-				voiceList[1] = arg2 + 1412 - 1 + gap;
+				voiceList[1] = arg2 + Rid.voc_hero_go_p1 - 1 + gap;
 				break;
 			default:
 				voiceCount = 0;
@@ -1363,17 +1363,17 @@ public class GameMain
 			case 1:
 			case 2:
 			case 3:
-				Sound.SetEf(posIndex * 200 + 620, 10);
+				Sound.SetEf(posIndex * 200 + Rid.voc_cute_bbak, 10);
 				break;
 			case 4:
 				if ( power < 2 )
-					Sound.SetEf(226, 10);
+					Sound.SetEf(Rid.voc_yuria_bbak_p1, 10);
 				else
-					Sound.SetEf(227, 10);
+					Sound.SetEf(Rid.voc_yuria_bbak_p2, 10);
 				break;
 			case 5:
 			case 6:
-				Sound.SetEf((posIndex - 5) * 200 + 1419, 10);
+				Sound.SetEf((posIndex - 5) * 200 + Rid.voc_hero_bbak, 10);
 				break;
 			}
 			break;
@@ -1384,14 +1384,14 @@ public class GameMain
 			case 1:
 			case 2:
 			case 3:
-				Sound.SetEf(ClbUtil.Rand_2(1, 4) + 638 + posIndex * 200, 11);
+				Sound.SetEf(ClbUtil.Rand_2(1, 4) + Rid.voc_cute_good_p1 + posIndex * 200, 11);
 				break;
 			case 4:
-				Sound.SetEf(ClbUtil.Rand(5) + 256, 11);
+				Sound.SetEf(ClbUtil.Rand(5) + Rid.voc_yuria_good_p1, 11);
 				break;
 			case 5:
 			case 6:
-				Sound.SetEf(ClbUtil.Rand_2(1, 4) + 1429 + (posIndex - 5) * 200, 11);
+				Sound.SetEf(ClbUtil.Rand_2(1, 4) + Rid.voc_hero_good_p1 + (posIndex - 5) * 200, 11);
 				break;
 			}
 			break;
@@ -1403,14 +1403,14 @@ public class GameMain
 			case 1:
 			case 2:
 			case 3:
-				Sound.SetEf(ClbUtil.Rand(2) + 623 + posIndex * 200, 11);
+				Sound.SetEf(ClbUtil.Rand(2) + Rid.voc_cute_take_p1 + posIndex * 200, 11);
 				break;
 			case 4:
-				Sound.SetEf(ClbUtil.Rand(2) + 241, 11);
+				Sound.SetEf(ClbUtil.Rand(2) + Rid.voc_yuria_take_p1, 11);
 				break;
 			case 5:
 			case 6:
-				Sound.SetEf(ClbUtil.Rand(2) + 1421 + (posIndex - 5) * 200, 11);
+				Sound.SetEf(ClbUtil.Rand(2) + Rid.voc_hero_take_p1 + (posIndex - 5) * 200, 11);
 				break;
 			}
 			break;
@@ -1419,27 +1419,27 @@ public class GameMain
 		case 58:
 		case 59:
 			if ( posIndex != 5 && posIndex != 6 )
-				Sound.SetEf(event + 1800 - 56, 11);
+				Sound.SetEf(event + Rid.voc_spec_godory - 56, 11);
 			else
-				Sound.SetEf(event + 1444 - 56 + (posIndex - 5) * 200, 11);
+				Sound.SetEf(event + Rid.voc_hero_spec_godori - 56 + (posIndex - 5) * 200, 11);
 			break;
 		case 60:
 			if ( posIndex != 5 && posIndex != 6 )
-				Sound.SetEf(arg2 + 1804 - 3, 11);
+				Sound.SetEf(arg2 + Rid.voc_spec_3gwang - 3, 11);
 			else
-				Sound.SetEf(arg2 + 1441 - 3 + (posIndex - 5) * 200, 11);
+				Sound.SetEf(arg2 + Rid.voc_hero_spec_3gwang - 3 + (posIndex - 5) * 200, 11);
 			break;
 		case 61:
 			if ( posIndex != 5 && posIndex != 6 )
 			{
 				// 229 when power is at most time, 228 otherwise.
 				if ( power <= time )
-					Sound.SetEf(229, 10);
+					Sound.SetEf(Rid.voc_yuria_nagary_happy, 10);
 				else
-					Sound.SetEf(228, 10);
+					Sound.SetEf(Rid.voc_yuria_nagary_sad, 10);
 			}
 			else
-				Sound.SetEf((posIndex - 5) * 200 + 1434, 10);
+				Sound.SetEf((posIndex - 5) * 200 + Rid.voc_hero_nagary, 10);
 			break;
 		case 62:
 			switch ( posIndex )
@@ -1448,14 +1448,14 @@ public class GameMain
 			case 1:
 			case 2:
 			case 3:
-				Sound.SetEf(posIndex * 200 + 621, 10);
+				Sound.SetEf(posIndex * 200 + Rid.voc_cute_4card, 10);
 				break;
 			case 4:
-				Sound.SetEf(230, 10);
+				Sound.SetEf(Rid.voc_yuria_4card, 10);
 				break;
 			case 5:
 			case 6:
-				Sound.SetEf((posIndex - 5) * 200 + 1420, 10);
+				Sound.SetEf((posIndex - 5) * 200 + Rid.voc_hero_4card, 10);
 				break;
 			}
 			break;
@@ -1466,22 +1466,22 @@ public class GameMain
 			case 1:
 			case 2:
 			case 3:
-				Sound.SetEf(posIndex * 200 + 622, 10);
+				Sound.SetEf(posIndex * 200 + Rid.voc_cute_shake, 10);
 				break;
 			case 4:
-				Sound.SetEf(234, 10);
+				Sound.SetEf(Rid.voc_yuria_ret_shake, 10);
 				break;
 			case 5:
 			case 6:
-				Sound.SetEf((posIndex - 5) * 200 + 1435, 10);
+				Sound.SetEf((posIndex - 5) * 200 + Rid.voc_hero_ret_shake, 10);
 				break;
 			}
 			break;
 		case 64:
 			if ( posIndex != 5 && posIndex != 6 )
-				Sound.SetEf(arg2 > 5 && ClbUtil.Rand(10) < arg2 ? 233 : ClbUtil.Rand(100) < 50 ? 231 : 232, 10);
+				Sound.SetEf(arg2 > 5 && ClbUtil.Rand(10) < arg2 ? Rid.voc_yuria_play_start_3 : ClbUtil.Rand(100) < 50 ? Rid.voc_yuria_play_start_1 : Rid.voc_yuria_play_start_2, 10);
 			else
-				Sound.SetEf((posIndex - 5) * 200 + 1433, 10);
+				Sound.SetEf((posIndex - 5) * 200 + Rid.voc_hero_play_start, 10);
 			break;
 		case 65:
 			switch ( posIndex )
@@ -1490,18 +1490,18 @@ public class GameMain
 			case 1:
 			case 2:
 			case 3:
-				Sound.SetEf(posIndex * 200 + 625, 10);
+				Sound.SetEf(posIndex * 200 + Rid.voc_cute_sleep_play, 10);
 				break;
 			case 4:
-				Sound.SetEf(625, 10);
+				Sound.SetEf(Rid.voc_cute_sleep_play, 10);
 				break;
 			}
 			break;
 		case 66:
 			if ( posIndex != 5 && posIndex != 6 )
-				Sound.SetEf(1807, 10);
+				Sound.SetEf(Rid.voc_gopak, 10);
 			else
-				Sound.SetEf((posIndex - 5) * 200 + 1439, 10);
+				Sound.SetEf((posIndex - 5) * 200 + Rid.voc_hero_ret_go_bak, 10);
 			break;
 		}
 	}
