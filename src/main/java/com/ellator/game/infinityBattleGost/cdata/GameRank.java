@@ -1,6 +1,7 @@
 package com.ellator.game.infinityBattleGost.cdata;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.Rid;
 import com.ellator.game.infinityBattleGost.TouchScreen;
 import com.ellator.game.infinityBattleGost.cons;
 import com.ellator.game.infinityBattleGost.data.CharacterManager;
@@ -62,8 +63,8 @@ public class GameRank {
 		switch (state) {
 			case STATE_START:
 				if (imgTitle == null) {
-					imgTitle = ClbLoader.CreateImage(1402, 0, 0);
-					imgRankIcon = ClbLoader.CreateImage(1204, 0, 0);
+					imgTitle = ClbLoader.CreateImage(Rid.i_ttxt_rank, 0, 0);
+					imgRankIcon = ClbLoader.CreateImage(Rid.i_rank_icon_1, 0, 0);
 				}
 				break;
 			case STATE_RUN:
@@ -113,7 +114,7 @@ public class GameRank {
 		if (state == STATE_RUN && Applet.KeyPressCheck(17)) {
 			TouchScreen.DeleteClrBtn();
 			ChangeState(STATE_END);
-			Sound.SetEf(0, 0);
+			Sound.SetEf(Rid.snd_btn_move, 0);
 		}
 		Applet.KeyPressReset();
 	}

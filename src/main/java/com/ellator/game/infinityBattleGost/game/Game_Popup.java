@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.Rid;
 import com.ellator.game.infinityBattleGost.canvas.Canvas_Popup;
 import com.ellator.game.infinityBattleGost.cdata.Sound;
 import com.ellator.game.infinityBattleGost.cons;
@@ -42,11 +43,11 @@ public class Game_Popup {
 				// With exactly two choices, stepping either way just flips menuSelect between 0
 				// and 1.
 				canvas.menuSelect = (++canvas.menuSelect)%2;
-				Sound.SetEf(0,0);
+				Sound.SetEf(Rid.snd_btn_move,0);
 			}
 			else if (Applet.KeyPressCheck_Ctrl(15)) {
 				canvas.menuSelect = (++canvas.menuSelect)%2;
-				Sound.SetEf(0,0);
+				Sound.SetEf(Rid.snd_btn_move,0);
 			}
 			// 次の画面戻る
 			else if (Applet.KeyPressCheck_Ctrl(2) ||
@@ -65,7 +66,7 @@ public class Game_Popup {
 					Applet.popCanvasStackAll();
 					canvas.changeNextScreenPush(4,0,1,0);
 					Applet.AddEffectList(0,0,0,1,0xff000000,0);
-					Sound.SetEf(1,0);
+					Sound.SetEf(Rid.snd_btn_select,0);
 					break;
 				case 10:
 					Applet.savedGame.LoadSavedGameByCloud();

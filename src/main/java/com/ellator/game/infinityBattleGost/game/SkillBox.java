@@ -1,6 +1,7 @@
 package com.ellator.game.infinityBattleGost.game;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.Rid;
 import com.ellator.game.infinityBattleGost.TouchScreen;
 import com.ellator.game.infinityBattleGost.cdata.Sound;
 import com.ellator.game.infinityBattleGost.cons;
@@ -128,7 +129,7 @@ public class SkillBox{
 			// In the message state, buy key 16 stores the button's second parameter as the
 			// selection.
 			mSelect = TouchScreen.mButton[i].param_2;
-			Sound.SetEf(1, 0);
+			Sound.SetEf(Rid.snd_btn_select, 0);
 		}
 		return asc;
 	}
@@ -201,11 +202,11 @@ public class SkillBox{
 				// plays a sound and stays put.
 				if(TouchScreen.paramStore == 0){
 					if(Applet.netManager.adControl.CheckAvailRvBtn(1, 0, 0)){
-						Sound.SetEf(1);
+						Sound.SetEf(Rid.snd_btn_select);
 						Applet.changeNextScreenDirect(38, 1, 0, 0);
 						return true;
 					}else{
-						Sound.SetEf(3);
+						Sound.SetEf(Rid.snd_warning);
 						return true;
 					}
 				}
@@ -473,14 +474,14 @@ public class SkillBox{
 		// Loading runs once per Free. A tab change while the images are still loaded does not load
 		// imgSpecialItem.
 		if(imgBoard != null)			return;	
-		imgBoard = ClbLoader.CreateImage(1206, 0, 0);
-		imgInner = ClbLoader.CreateImage(1207, 0, 0);	
-		imgNumberCnt = ClbLoader.CreateImage(4207, 0, 0);
+		imgBoard = ClbLoader.CreateImage(Rid.i_item_popup, 0, 0);
+		imgInner = ClbLoader.CreateImage(Rid.i_item_obj, 0, 0);	
+		imgNumberCnt = ClbLoader.CreateImage(Rid.i_number_scope, 0, 0);
 		
-		imgItemGold = ClbLoader.CreateImage(1208, 0, 0);
+		imgItemGold = ClbLoader.CreateImage(Rid.i_item_gold, 0, 0);
 		// imgSpecialItem stays null unless the special tab is current when loading happens.
 		if(clickedCashTab == CASH_TAP_SPECIAL_ITEM)
-			imgSpecialItem= ClbLoader.CreateImage(4819, 15, 0);	
+			imgSpecialItem= ClbLoader.CreateImage(Rid.i_gst_icon_special, 15, 0);	
 				
 		ClbUtil.SystemGC();
 	}
@@ -502,7 +503,7 @@ public class SkillBox{
 	}
 	
 	public void SetError(int _mError, int category, int groupNo, int itemNo){
-		Sound.SetEf(12, 0);
+		Sound.SetEf(Rid.snd_game_popup, 0);
 		// The state changes before mError and messageStr are set. changeState touches neither, so
 		// the order only matters if that changes.
 		changeState( STATE_ERROR);
@@ -512,7 +513,7 @@ public class SkillBox{
 		// 0..2.
 		if(mError != 0){
 			messageStr = SKILL_ERROR_STR[_mError];
-			Sound.SetEf(3, 0);
+			Sound.SetEf(Rid.snd_warning, 0);
 		}	
 		else
 		{
@@ -549,7 +550,7 @@ public class SkillBox{
 				break;
 			}
 			
-			Sound.SetEf(26);
+			Sound.SetEf(Rid.snd_slot_good);
 		}
 		// The message is wrapped into slot 1 and left there for DrawPopupMessage. Only the slot
 		// index goes back to 0.
