@@ -510,7 +510,7 @@ public class EvtAction {
         ani_x = Graph.lcd_cw;
         ani_y = Graph.lcd_ch - 80;
 
-        int tick = this_.eventPart[0].mEventKind;
+        int aniEnd;
         for (int i = 0; i < this_.eventCnt; i++) {
             EvtActionPart part = this_.eventPart[i];
 
@@ -527,11 +527,11 @@ public class EvtAction {
                     if (part.mTick < 10) {
                         // Fades in over ticks 0 to 9 at 25 per tick (225 at tick 9). It fades out
                         // over ticks 61 to 70, e.g. 125 at tick 65.
-                        int aminAlpha = 25 * part.mTick;
-                        PixelOp.set(Applet.gPixelOp, 1, aminAlpha, 0xff000000);
+                        int animAlpha = 25 * part.mTick;
+                        PixelOp.set(Applet.gPixelOp, 1, animAlpha, 0xff000000);
                     } else if (part.mTick > 60) {
-                        int aminAlpha = 25 * (70 - part.mTick);
-                        PixelOp.set(Applet.gPixelOp, 1, aminAlpha, 0xff000000);
+                        int animAlpha = 25 * (70 - part.mTick);
+                        PixelOp.set(Applet.gPixelOp, 1, animAlpha, 0xff000000);
                     } else if (part.mTick < 30) {
                         // From tick 10 to 29 a white flash rises from 0 at tick 10 to level 10
                         // (value 300) at tick 20, then falls to 30 at tick 29.
@@ -574,8 +574,8 @@ public class EvtAction {
                 case EVEACT_STOP:
                     if (part.aniContainer[0] != null && part.aniContainer[0].wrapList_mid2 != null) {
                         AniContainer.Update(part.aniContainer[0]);
-                        tick = KeyAniManager.Paint_OP_Container_Ani(part.aniContainer[0], part.aniContainer[0].tick, ani_x, ani_y, 0, 100, 100, 0, 0, 0, 0, 0L);
-                        if (tick > 0) {
+                        aniEnd = KeyAniManager.Paint_OP_Container_Ani(part.aniContainer[0], part.aniContainer[0].tick, ani_x, ani_y, 0, 100, 100, 0, 0, 0, 0, 0L);
+                        if (aniEnd > 0) {
                             this_.ChangeRunState(i, 3);
                         }
                     }
@@ -674,8 +674,8 @@ public class EvtAction {
                     }
                     if (part.aniContainer != null && part.aniContainer[0].wrapList_mid2 != null) {
                         AniContainer.Update(part.aniContainer[0]);
-                        tick = KeyAniManager.Paint_OP_Container_Ani(part.aniContainer[0], part.aniContainer[0].tick, ani_x, ani_y, 0, 100, 100, 0, 0, 0, 0, 0xff000000L);
-                        if (tick > 0) {
+                        aniEnd = KeyAniManager.Paint_OP_Container_Ani(part.aniContainer[0], part.aniContainer[0].tick, ani_x, ani_y, 0, 100, 100, 0, 0, 0, 0, 0xff000000L);
+                        if (aniEnd > 0) {
                             this_.ChangeRunState(i, 3);
                         }
                     }

@@ -748,7 +748,7 @@ public class GameMain
 		Applet.DrawImageScaleByMoveTick(imgPayout, 35, 35, 0, 0, 0, 1, 1, 0, null, 10, 0, 0, 0);
 		Applet.DrawImageScaleByMoveTick(imgBtnClr, Graph.lcd_w - 35, 35, 0, 0, 0, 1, 1, 0, null, 17, 0, 0, 0);
 	}
-	public static void DrawTouchGagge(int x, int y)
+	public static void DrawTouchGage(int x, int y)
 	{
 	}
 
