@@ -1,6 +1,7 @@
 package com.ellator.game.infinityBattleGost.game.gostop;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.Rid;
 import com.ellator.game.infinityBattleGost.TouchScreen;
 import com.ellator.game.infinityBattleGost.cdata.GameEvtAction;
 import com.ellator.game.infinityBattleGost.cdata.GameInterface;
@@ -451,38 +452,38 @@ public class Game_Gostop implements GameInterface
 		// and load nothing else. FreeResource clears it, so the next call loads everything again.
 		if (imgMyCard == null)
 		{
-			imgMyCard = ClbLoader.CreateImage(800, 0, 0);
-			imgBoardCard = ClbLoader.CreateImage(801, 0, 0);
-			imgSmallCard = ClbLoader.CreateImage(802, 0, 0);
+			imgMyCard = ClbLoader.CreateImage(Rid.i_card_big, 0, 0);
+			imgBoardCard = ClbLoader.CreateImage(Rid.i_card_middle, 0, 0);
+			imgSmallCard = ClbLoader.CreateImage(Rid.i_card_small, 0, 0);
 			if (imgCardHang == null)
 			{
 				// One image per index i, with ids 3605 through 3657 for the 53 entries.
 				imgCardHang = new myImage[53];
 				for (int i = 0; i < 53; i++)
 				{
-					imgCardHang[i] = ClbLoader.CreateImage(i + 3605, 0, 0);
+					imgCardHang[i] = ClbLoader.CreateImage(i + Rid.i_card_cude_00, 0, 0);
 				}
 			}
-			imgIcon_shake_bbak = ClbLoader.CreateImage(829, 0, 0);
-			imgIcon_mission = ClbLoader.CreateImage(823, 0, 0);
-			imgCardArrow = ClbLoader.CreateImage(806, 0, 0);
-			imgSkillDefence = ClbLoader.CreateImage(4806, 0, 0);
-			imgIcon_cornerMark = ClbLoader.CreateImage(827, 0, 0);
-			imgEff_card_strike = ClbLoader.CreateImage(811, 0, 0);
-			imgBtnItem = ClbLoader.CreateImage(825, 0, 0);
-			imgBtnViewBack = ClbLoader.CreateImage(824, 0, 0);
-			imgSignSuccess = ClbLoader.CreateImage(4820, 0, 0);
+			imgIcon_shake_bbak = ClbLoader.CreateImage(Rid.i_gst_icon_shake_bbak, 0, 0);
+			imgIcon_mission = ClbLoader.CreateImage(Rid.i_card_icon_mission, 0, 0);
+			imgCardArrow = ClbLoader.CreateImage(Rid.i_card_arrow, 0, 0);
+			imgSkillDefence = ClbLoader.CreateImage(Rid.i_skill_defence_board, 0, 0);
+			imgIcon_cornerMark = ClbLoader.CreateImage(Rid.i_card_mark, 0, 0);
+			imgEff_card_strike = ClbLoader.CreateImage(Rid.i_card_strike, 0, 0);
+			imgBtnItem = ClbLoader.CreateImage(Rid.i_play_btn_item, 0, 0);
+			imgBtnViewBack = ClbLoader.CreateImage(Rid.i_play_txt_view_back, 0, 0);
+			imgSignSuccess = ClbLoader.CreateImage(Rid.i_gst_sign_success, 0, 0);
 			if (imgEff_card_dirty == null)
 			{
-				imgEff_card_dirty = ClbLoader.CreateImage(810, 0, 0);
+				imgEff_card_dirty = ClbLoader.CreateImage(Rid.i_card_dirty, 0, 0);
 			}
 			if (imgEff_spc_emergency_free == null)
 			{
-				imgEff_spc_emergency_free = ClbLoader.CreateImage(809, 0, 0);
+				imgEff_spc_emergency_free = ClbLoader.CreateImage(Rid.i_eff_emergency_free, 0, 0);
 			}
 			if (imgEff_card_flash == null)
 			{
-				imgEff_card_flash = ClbLoader.CreateImage(808, 0, 0);
+				imgEff_card_flash = ClbLoader.CreateImage(Rid.i_card_flash, 0, 0);
 			}
 			LoadPlayerHand(0);
 			ClbUtil.SystemGC();
@@ -539,9 +540,9 @@ public class Game_Gostop implements GameInterface
 		TempImageDeleteAll();
 		CharacterManager.FreeDataAllCharacter();
 		// 배경음이 55번이 아니면 다시 재생
-		if (Sound.getCurPlayingIndex(16) != 55)
+		if (Sound.getCurPlayingIndex(16) != Rid.bgm_game_2)
 		{
-			Sound.play(55, 0, true, 16);
+			Sound.play(Rid.bgm_game_2, 0, true, 16);
 		}
 		CharacterManager.pChar_hero.m_style = (byte) CharacterManager.GetCharacterStyle(50,
 				CharacterManager.defaultHeroData.GetCurHero());
@@ -556,11 +557,11 @@ public class Game_Gostop implements GameInterface
 	public boolean LoadPlayerHand(int handStyle)
 	{
 		FreePlayerHand();
-		imgHand_normal_finger = ClbLoader.CreateImage(3600, handStyle, 0);
-		imgHand_normal = ClbLoader.CreateImage(3601, handStyle, 0);
-		imgHand_hang = ClbLoader.CreateImage(3603, handStyle, 0);
-		imgHand_take = ClbLoader.CreateImage(3602, handStyle, 0);
-		imgHand_hit = ClbLoader.CreateImage(3604, handStyle, 0);
+		imgHand_normal_finger = ClbLoader.CreateImage(Rid.i_hand_normal_finger, handStyle, 0);
+		imgHand_normal = ClbLoader.CreateImage(Rid.i_hand_normal, handStyle, 0);
+		imgHand_hang = ClbLoader.CreateImage(Rid.i_hand_hang, handStyle, 0);
+		imgHand_take = ClbLoader.CreateImage(Rid.i_hand_take, handStyle, 0);
+		imgHand_hit = ClbLoader.CreateImage(Rid.i_hand_hit, handStyle, 0);
 		return true;
 	}
 
@@ -862,10 +863,10 @@ public class Game_Gostop implements GameInterface
 
                     if (Applet.KeyPressCheck(14)) {
                         keyStore = 14;
-                        Sound.SetEf(1, 0);
+                        Sound.SetEf(Rid.snd_btn_select, 0);
                     } else if (Applet.KeyPressCheck(15)) {
                         keyStore = 15;
-                        Sound.SetEf(1, 0);
+                        Sound.SetEf(Rid.snd_btn_select, 0);
                     }
                 } else if (m_step == 1) {
                     // This tick check only runs when some key bit is set, because the method
@@ -900,7 +901,7 @@ public class Game_Gostop implements GameInterface
                         } else if (Applet.KeyPressCheck(10)) {
                             Applet.ChangeMoveTick(-5, 10, 0, false);
                             bViewBoard = !bViewBoard;
-                            Sound.SetEf(2, 0);
+                            Sound.SetEf(Rid.snd_btn_out, 0);
                             SetTouch(0);
                         } else if (Applet.KeyPressCheck(0)) {
                             // Item
@@ -941,7 +942,7 @@ public class Game_Gostop implements GameInterface
                                 itemBox.curSelectCat = 3;
                                 itemBox.curSelectCatIndex = 0;
                                 itemBox.tick_clickCat = 100;
-                                Sound.SetEf(0, 0);
+                                Sound.SetEf(Rid.snd_btn_move, 0);
                                 Applet.KeyPressReset();
                             } else {
                                 checkStageSkill = false;
@@ -952,7 +953,7 @@ public class Game_Gostop implements GameInterface
                         }
                     } else {
                         bViewBoard = false;
-                        Sound.SetEf(2, 0);
+                        Sound.SetEf(Rid.snd_btn_out, 0);
                         SetTouch(0);
                     }
                 }
@@ -990,22 +991,22 @@ public class Game_Gostop implements GameInterface
                                         DelayState_Out(80, 6);
                                         keyStore = 14;
                                         bTwoSelect = true;
-                                        Sound.SetEf(1, 0);
+                                        Sound.SetEf(Rid.snd_btn_select, 0);
                                     } else if (Applet.KeyPressCheck(15) && !bViewBoard) {
                                         DelayState_Out(81, 6);
                                         keyStore = 15;
                                         bTwoSelect = true;
-                                        Sound.SetEf(1, 0);
+                                        Sound.SetEf(Rid.snd_btn_select, 0);
                                     } else if (Applet.KeyPressCheck(10)) {
                                         bViewBoard = !bViewBoard;
-                                        Sound.SetEf(2, 0);
+                                        Sound.SetEf(Rid.snd_btn_out, 0);
                                         SetTouch(0);
                                         if (Applet.netManager.adControl.CheckBannerVisible()) {
                                             Applet.netManager.adControl.HideBannerAd();
                                         }
                                     } else if (Applet.KeyPressCheck(16)) {
                                         bViewBoard = false;
-                                        Sound.SetEf(2, 0);
+                                        Sound.SetEf(Rid.snd_btn_out, 0);
                                         SetTouch(0);
                                     }
                                 }
@@ -1031,7 +1032,7 @@ public class Game_Gostop implements GameInterface
                                     if (iSel != 0 && iSel != 1) {
                                         if (Applet.KeyPressCheck(10)) {
                                             bViewBoard = !bViewBoard;
-                                            Sound.SetEf(2, 0);
+                                            Sound.SetEf(Rid.snd_btn_out, 0);
                                             SetTouch(0);
                                         } else if (Applet.KeyPressCheck(16)) {
                                             bViewBoard = false;
@@ -1067,7 +1068,7 @@ public class Game_Gostop implements GameInterface
                                         selectCardStore = m_Player[m_CurPlayer].m_ChoCard[(iSel == 0) ? 0 : 1];
                                         m_Player[m_CurPlayer].m_ChoCard[0] = m_Player[m_CurPlayer].m_ChoCard[(iSel == 0) ? 0 : 1];
                                     }
-                                    Sound.SetEf(1, 0);
+                                    Sound.SetEf(Rid.snd_btn_select, 0);
                                 }
                                 break;
                             case 15:
@@ -1087,7 +1088,7 @@ public class Game_Gostop implements GameInterface
                                             } else if (storeCards[0] != clickCards[clicked].cardIdx) {
                                                 storeCards[storeCardCnt++] = clickCards[clicked].cardIdx;
                                             }
-                                            Sound.SetEf(1, 0);
+                                            Sound.SetEf(Rid.snd_btn_select, 0);
                                         }
                                         // One stored card is enough to move on to step 2.
                                         if (storeCardCnt >= 1) {
@@ -1147,7 +1148,7 @@ public class Game_Gostop implements GameInterface
                                                     }
                                                     break;
                                                 case 10:
-                                                    Sound.SetEf(11);
+                                                    Sound.SetEf(Rid.snd_card_take);
                                                     break;
                                                 case 11:
                                                     Applet.changeNextScreenDirect(24, 1, 0, 0);
@@ -1240,11 +1241,11 @@ public class Game_Gostop implements GameInterface
                                 if (Applet.KeyPressCheck(10)) {
                                     Applet.ChangeMoveTick(-5, 10);
                                     bViewBoard = !bViewBoard;
-                                    Sound.SetEf(2);
+                                    Sound.SetEf(Rid.snd_btn_out);
                                 }
                             } else {
                                 bViewBoard = false;
-                                Sound.SetEf(2);
+                                Sound.SetEf(Rid.snd_btn_out);
                             }
                         } else {
                             if (Applet.KeyPressCheck(17)) {
@@ -1260,7 +1261,7 @@ public class Game_Gostop implements GameInterface
                                     if (CharacterManager.defaultHeroData.GetMoneyCount() <= 0L) {
                                         GameMain.ChangeGameState(3);
                                         m_pro_tick = -5;
-                                        Sound.SetEf(2, 0);
+                                        Sound.SetEf(Rid.snd_btn_out, 0);
                                         GameMain.SetVoiceSound(CharacterManager.pChar_hero.m_style, 3, 0, 0L, 0);
                                     } else {
                                         GameMain.StageClear();
@@ -1279,7 +1280,7 @@ public class Game_Gostop implements GameInterface
                                     m_PushCnt = 0;
                                     ChangeNextProPush(1);
                                     m_pro_tick = -5;
-                                    Sound.SetEf(2, 0);
+                                    Sound.SetEf(Rid.snd_btn_out, 0);
                                     if (Applet.playMode == 1) {
                                         Applet.inviteData.curInviteData.AddStep((byte) 1);
                                         Applet.SaveFile(13, 0, 0);
@@ -1339,11 +1340,11 @@ public class Game_Gostop implements GameInterface
                                 if (Applet.KeyPressCheck(10)) {
                                     Applet.ChangeMoveTick(-5, 10);
                                     bViewBoard = !bViewBoard;
-                                    Sound.SetEf(2);
+                                    Sound.SetEf(Rid.snd_btn_out);
                                 }
                             } else {
                                 bViewBoard = false;
-                                Sound.SetEf(2);
+                                Sound.SetEf(Rid.snd_btn_out);
                             }
                         }
                         if (Applet.KeyPressCheck(11)) {
@@ -1367,7 +1368,7 @@ public class Game_Gostop implements GameInterface
                             SetTouch(0);
                             Applet.SaveFile(4, CharacterManager.defaultHeroIndex, 0);
                             Applet.SaveFile(4, CharacterManager.pChar_enemy.cha_kind, 0);
-                            Sound.SetEf(29, 0);
+                            Sound.SetEf(Rid.snd_eff_push, 0);
                             if (m_PushCnt > 2) {
                                 GameMain.SetVoiceSound(m_Player[(m_CurPlayer + 1) % 2].gameCha.m_style, 3, 0, 0L, 0);
                             }
@@ -1376,7 +1377,7 @@ public class Game_Gostop implements GameInterface
                         // In step 2 any key starts the next round.
                         ChangeNextProPush(1);
                         m_pro_tick = -10;
-                        Sound.SetEf(2, 0);
+                        Sound.SetEf(Rid.snd_btn_out, 0);
                     }
                 }
                 break;
@@ -1491,7 +1492,7 @@ public class Game_Gostop implements GameInterface
         if(m_SoundIndex>=0)
         {
         	if(m_StrikePower>0)
-        		m_SoundIndex =9;
+        		m_SoundIndex =Rid.snd_card_strike_2;
         	Sound.SetEf(m_SoundIndex, 1);
 			m_SoundIndex =-1;
 			m_StrikePower = 0;
@@ -1656,12 +1657,12 @@ public class Game_Gostop implements GameInterface
 			bViewBoard = false;
             checkStageSkill = false;
             // Slot 3 stays empty in this state.
-            imgTemp_play[0] = ClbLoader.CreateImage(  4815  ,  0,0);
-			imgTemp_play[1] = ClbLoader.CreateImage(  4814  ,  0,0);
-			imgTemp_play[2] = ClbLoader.CreateImage(  4813  ,  15,0);
-			imgTemp_play[4] = ClbLoader.CreateImage(  4804  ,  0,0);
-			imgTemp_play[5] = ClbLoader.CreateImage(  4817  ,  0,0);
-            Sound.SetEf(4, 0);
+            imgTemp_play[0] = ClbLoader.CreateImage(  Rid.i_gst_start_popup  ,  0,0);
+			imgTemp_play[1] = ClbLoader.CreateImage(  Rid.i_gst_num_mission  ,  0,0);
+			imgTemp_play[2] = ClbLoader.CreateImage(  Rid.i_gst_btn_booster  ,  15,0);
+			imgTemp_play[4] = ClbLoader.CreateImage(  Rid.i_item_stage_name  ,  0,0);
+			imgTemp_play[5] = ClbLoader.CreateImage(  Rid.i_gst_stage_pack  ,  0,0);
+            Sound.SetEf(Rid.snd_popup, 0);
 			break;
        
         case 2:     // select first
@@ -1681,10 +1682,10 @@ public class Game_Gostop implements GameInterface
                 m_Player[0].m_ChoCard[1] = GwangCardIndex[myindex];    
                 m_Player[0].m_ChoCard[0] = GwangCardIndex[myindex]+3;
             }            
-            imgTemp_play[0] = ClbLoader.CreateImage( 804 ,  15,0);
-			imgTemp_play[1] = ClbLoader.CreateImage( 4807 ,  0,0);
-			imgTemp_play[2] = ClbLoader.CreateImage( 4808 ,  0,0);
-			imgTemp_play[3] = ClbLoader.CreateImage( 4809  ,  0,0);
+            imgTemp_play[0] = ClbLoader.CreateImage( Rid.i_play_arrow_largy_select ,  15,0);
+			imgTemp_play[1] = ClbLoader.CreateImage( Rid.i_play_txt_select_start_card ,  0,0);
+			imgTemp_play[2] = ClbLoader.CreateImage( Rid.i_play_txt_first_user ,  0,0);
+			imgTemp_play[3] = ClbLoader.CreateImage( Rid.i_play_txt_first_com  ,  0,0);
             break;
             
         case 40:    // card give
@@ -1795,10 +1796,10 @@ public class Game_Gostop implements GameInterface
             
             // Loaded after TempImageDeleteAll at the top of this method, so they last until the
             // next process change.
-            imgTemp_play[1] = ClbLoader.CreateImage(   828  ,  15,0);
-            imgTemp_play[2] = ClbLoader.CreateImage(   4800  ,  15,0);
+            imgTemp_play[1] = ClbLoader.CreateImage(   Rid.i_result_winner  ,  15,0);
+            imgTemp_play[2] = ClbLoader.CreateImage(   Rid.i_btn_result_detail  ,  15,0);
             
-            Sound.SetEf(2, 0);            
+            Sound.SetEf(Rid.snd_btn_out, 0);            
 
             break;
             
@@ -1807,7 +1808,7 @@ public class Game_Gostop implements GameInterface
 			break;
         case 52:    // day mission success
             Applet.dayMission.ApplyMIssionSccess();                    
-            Sound.SetEf(19, 0);
+            Sound.SetEf(Rid.snd_mission_success, 0);
     		break;
         default:
             break;
@@ -2066,17 +2067,17 @@ public class Game_Gostop implements GameInterface
                 bViewBoard = false;
 
                 if (_Param == 50) {
-                    imgTemp_play[1] = ClbLoader.CreateImage(804, 15, 0);
-                    imgTemp_play[6] = ClbLoader.CreateImage(826, 15, 0);
+                    imgTemp_play[1] = ClbLoader.CreateImage(Rid.i_play_arrow_largy_select, 15, 0);
+                    imgTemp_play[6] = ClbLoader.CreateImage(Rid.i_play_arrow_txt_go, 15, 0);
                 } else {
-                    imgTemp_play[1] = ClbLoader.CreateImage(804, 15, 0);
+                    imgTemp_play[1] = ClbLoader.CreateImage(Rid.i_play_arrow_largy_select, 15, 0);
                     if (_Param == 53) {
-                        imgTemp_play[2] = ClbLoader.CreateImage(805, 0, 0);
+                        imgTemp_play[2] = ClbLoader.CreateImage(Rid.i_play_arrow_select_txt, 0, 0);
                     }
                 }
 
                 SetTouch(0);
-                Sound.SetEf(12, 0);
+                Sound.SetEf(Rid.snd_game_popup, 0);
                 return true;
 
             case 57:
@@ -2978,8 +2979,8 @@ public class Game_Gostop implements GameInterface
 			Applet.netManager.adControl.HideBannerAd();
 		}
 		
-		if( Sound.getCurPlayingIndex( 16 ) != 54 ){
-			Sound.play( 54, 0, true, 16);
+		if( Sound.getCurPlayingIndex( 16 ) != Rid.bgm_game_1 ){
+			Sound.play( Rid.bgm_game_1, 0, true, 16);
 		}		
 	}
 
@@ -3006,7 +3007,7 @@ public class Game_Gostop implements GameInterface
 							this.m_BCard[i].backCard[0].card = 100;
 							this.pPy.m_Temp++; 
 							
-							Sound.SetEf( 11 , 1 );
+							Sound.SetEf( Rid.snd_card_take , 1 );
 						}
 					}
 					
@@ -4634,7 +4635,7 @@ public class Game_Gostop implements GameInterface
         m_PickupCount = -1;
       } else {
         if (pPy.m_PickupCheckTick == 0)
-          Sound.SetEf(11, 1);
+          Sound.SetEf(Rid.snd_card_take, 1);
       }
       pPy.m_PickupCheckTick++;
     }
@@ -4666,7 +4667,7 @@ public class Game_Gostop implements GameInterface
         m_PickupCount = -1;
       } else {
         if (pPy.m_PickupCheckTick == 0)
-          Sound.SetEf(11, 1);
+          Sound.SetEf(Rid.snd_card_take, 1);
       }
       pPy.m_PickupCheckTick++;
     }
@@ -5321,7 +5322,7 @@ public class Game_Gostop implements GameInterface
 				if( m_BCard[i].backCard[0].card == 100 )
 				{
 					m_BCard[i].backCard[0].card = getcard;
-					m_SoundIndex = 10;
+					m_SoundIndex = Rid.snd_card_duck;
 					SetEGXY(i);
 					return;
 				}
@@ -5339,7 +5340,7 @@ public class Game_Gostop implements GameInterface
 					if( chocie == 100 )
 					{
 						m_BCard[i].backCard[j].card = getcard;
-						m_SoundIndex = 10;
+						m_SoundIndex = Rid.snd_card_duck;
 						return;
 					}
 					for( int k = 1; k < 8; k++ )
@@ -5351,7 +5352,7 @@ public class Game_Gostop implements GameInterface
 						}
 					}
 
-					m_SoundIndex = 8;
+					m_SoundIndex = Rid.snd_card_strike;
 					SetEGXY(i);
 					return;
 				}
@@ -5384,7 +5385,7 @@ public class Game_Gostop implements GameInterface
 			if( m_CurrentPro == 50 && m_GameFocus == 0 )
 			{
 				Applet.AddEffectList(6, EQX, EQY, 0,0,0);
-				m_SoundIndex = 10;
+				m_SoundIndex = Rid.snd_card_duck;
 			}
 		}
 		else
@@ -5551,7 +5552,7 @@ public class Game_Gostop implements GameInterface
 			Update_CardSendMove();
 			
 			//움직이기 시작하는 것에 대한 사운드
-			m_SoundIndex = 8;
+			m_SoundIndex = Rid.snd_card_strike;
 			SetEGXY(index);
 			if( m_CurrentPro == 50 && m_GameFocus == 0 )
 			{

@@ -1,6 +1,7 @@
 package com.ellator.game.infinityBattleGost.game.gostop;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.Rid;
 import com.ellator.game.infinityBattleGost.TouchScreen;
 import com.ellator.game.infinityBattleGost.cdata.Sound;
 import com.ellator.game.infinityBattleGost.cons;
@@ -195,7 +196,7 @@ public class ItemBox {
 		if (runState == STATE_MESSAGE) {
 			if (touchType == 16) {
 				mSelect = TouchScreen.mButton[param].param_2;
-				Sound.SetEf(1, 0);
+				Sound.SetEf(Rid.snd_btn_select, 0);
 			}
 		}
 		return touchType;
@@ -276,7 +277,7 @@ public class ItemBox {
 			// open after a reset.
 			Applet.SaveFile(17, 0, 0);
 
-			Sound.SetEf(26, 0);
+			Sound.SetEf(Rid.snd_slot_good, 0);
 			return true;
 		case ItemBox.SKILL_KIND_EAT_BBAK:
 		case ItemBox.SKILL_KIND_STEAL_3_PEE:
@@ -389,7 +390,7 @@ public class ItemBox {
 			Applet.SaveFile(17, 0, 0);
 			changeRunState(STATE_END);
 
-			Sound.SetEf(26, 0);
+			Sound.SetEf(Rid.snd_slot_good, 0);
 			return true;
 		}
 		changeRunState(STATE_END);
@@ -703,11 +704,11 @@ public class ItemBox {
 		if (imgBoard != null) {
 			return;
 		}
-		imgBoard = ClbLoader.CreateImage(4810, 0, 0);
-		imgBtn = ClbLoader.CreateImage(4811, 0, 0);
-		imgNameSkill = ClbLoader.CreateImage(4803, 0, 0);
-		imgNmaeStage = ClbLoader.CreateImage(4804, 0, 0);
-		imgIconPack = ClbLoader.CreateImage(4812, 15, 0);
+		imgBoard = ClbLoader.CreateImage(Rid.i_gst_item_popup, 0, 0);
+		imgBtn = ClbLoader.CreateImage(Rid.i_gst_item_select, 0, 0);
+		imgNameSkill = ClbLoader.CreateImage(Rid.i_item_name, 0, 0);
+		imgNmaeStage = ClbLoader.CreateImage(Rid.i_item_stage_name, 0, 0);
+		imgIconPack = ClbLoader.CreateImage(Rid.i_gst_itempack_big, 15, 0);
 	}
 
 	public void Free() {
@@ -732,11 +733,11 @@ public class ItemBox {
 	 * page 1.
 	 */
 	public void SetError(int mode) {
-		Sound.SetEf(3, 0);
+		Sound.SetEf(Rid.snd_warning, 0);
 		changeRunState(STATE_ERROR);
 		mError = mode;
 		messageStr = SKILL_ERROR_STR[mError];
-		Sound.SetEf(3, 0);
+		Sound.SetEf(Rid.snd_warning, 0);
 		ClbTextData.SetTextIndex(1);
 		int width = 400;
 		int text_height = 200;
@@ -756,7 +757,7 @@ public class ItemBox {
 	}
 
 	public void SetMessage(int mode) {
-		Sound.SetEf(4, 0);
+		Sound.SetEf(Rid.snd_popup, 0);
 		changeRunState(STATE_MESSAGE);
 		mError = mode;
 		// The selection starts at 1, and the two buttons sit 80 scaled units left and right of
@@ -804,13 +805,13 @@ public class ItemBox {
 			Load();
 			break;
 		case STATE_SKILL:
-			Sound.SetEf(4, 1);
+			Sound.SetEf(Rid.snd_popup, 1);
 			TouchSetting(0, 0);
 			break;
 		case STATE_ERROR:
 			break;
 		case STATE_DISAPPEAR:
-			Sound.SetEf(4, 1);
+			Sound.SetEf(Rid.snd_popup, 1);
 			break;
 		case STATE_MESSAGE:
 			break;
@@ -830,7 +831,7 @@ public class ItemBox {
 
 	public void changeMenuItem(int game) {
 		itemChangeTime = 0;
-		Sound.SetEf(0, 0);
+		Sound.SetEf(Rid.snd_btn_move, 0);
 	}
 
 	/**
@@ -1101,7 +1102,7 @@ public class ItemBox {
 		curSelectCat = CAT_KIND_STAGE;
 		curSelectCatIndex = cat_index;
 		tick_clickCat = TIME_EXPLAIN_POPUP;
-		Sound.SetEf(0, 0);
+		Sound.SetEf(Rid.snd_btn_move, 0);
 		return false;
 	}
 
@@ -1115,7 +1116,7 @@ public class ItemBox {
 			curSelectCatIndex = cat_index;
 			tick_clickCat = TIME_EXPLAIN_POPUP;
 			
-			Sound.SetEf(0, 0);
+			Sound.SetEf(Rid.snd_btn_move, 0);
 		}
 		// The buy link opens on every tap, including the first tap that only changes the
 		// selection.
