@@ -287,7 +287,7 @@ public class Game_Gostop implements GameInterface
 
 	public int viewEatCard;
 
-	public byte[] stageSkillUse 			= new byte[3];
+	public byte[] stageSkillUse 			= new byte[ItemBox.STAGE_SKILL_KIND_MAXNUM];
 
 	public int powerItemApply;
 	static stScreenVertex[] screenVert = new stScreenVertex[4];
@@ -915,7 +915,7 @@ public class Game_Gostop implements GameInterface
                             Applet.changeNextScreenDirect(23, 1, 0, 0);
                         } else if (Applet.KeyPressCheck(2)) {
                             checkStageSkill = false;
-                            if (TouchScreen.paramStore >= 0 && TouchScreen.paramStore < 3) {
+                            if (TouchScreen.paramStore >= 0 && TouchScreen.paramStore < ItemBox.STAGE_SKILL_KIND_MAXNUM) {
                                 Applet.ChangeMoveTick(-5, 2, TouchScreen.paramStore);
                                 // (x + 1) % 2 flips the flag: 0 gives 1 and 1 gives 0. Turning it
                                 // off is always allowed, but turning it on needs at least one
@@ -939,9 +939,9 @@ public class Game_Gostop implements GameInterface
                             // KeyPressReset, so each branch resets the keys itself.
                             if (!checkStageSkill) {
                                 checkStageSkill = true;
-                                itemBox.curSelectCat = 3;
+                                itemBox.curSelectCat = ItemBox.CAT_KIND_STAGE_PACK;
                                 itemBox.curSelectCatIndex = 0;
-                                itemBox.tick_clickCat = 100;
+                                itemBox.tick_clickCat = ItemBox.TIME_EXPLAIN_POPUP;
                                 Sound.SetEf(Rid.snd_btn_move, 0);
                                 Applet.KeyPressReset();
                             } else {
@@ -1323,15 +1323,15 @@ public class Game_Gostop implements GameInterface
                                     if (itemBox.GetReplayCnt() > 0) {
                                         itemBox.SetCheckItemReplay((byte) (itemBox.GetCheckItemReplay() == 0 ? 1 : 0));
                                         if (itemBox.GetCheckItemReplay() == 1) {
-                                            itemBox.curSelectCat = 4;
-                                            itemBox.tick_clickCat = 100;
+                                            itemBox.curSelectCat = ItemBox.CAT_KIND_REPLAY;
+                                            itemBox.tick_clickCat = ItemBox.TIME_EXPLAIN_POPUP;
                                         }
                                     } else {
                                         Applet.changeNextScreenDirect(6, 1, 0, 5);
                                     }
                                 } else {
-                                    itemBox.curSelectCat = 4;
-                                    itemBox.tick_clickCat = 100;
+                                    itemBox.curSelectCat = ItemBox.CAT_KIND_REPLAY;
+                                    itemBox.tick_clickCat = ItemBox.TIME_EXPLAIN_POPUP;
                                 }
                             }
                             // This runs after the key chain above. Once the board is open, any key
@@ -1561,11 +1561,11 @@ public class Game_Gostop implements GameInterface
     public void TempImageDeleteAll()
     {
         // The loop bounds must match the sizes of imgTemp_play (25) and aniTemp_play (3).
-        for( int i = 0;i<25;i++){
+        for( int i = 0;i<PLAY_TEMP_IMG_MAXNUM;i++){
             cons.SAFE_DELETE_IMAGE( imgTemp_play[i]);
             imgTemp_play[i] = null;
         }    
-        for( int i = 0;i<3;i++){
+        for( int i = 0;i<PLAY_TEMP_ANI_MAXNUM;i++){
             cons.SAFE_DELETE_ANICONTAINER( aniTemp_play[i] );
             aniTemp_play[i] = null;
         }                
@@ -2289,7 +2289,7 @@ public class Game_Gostop implements GameInterface
             }
             return;
         }
-        if (cardSendMoveState == 1) {
+        if (cardSendMoveState == CARD_SEND_MOVE_ING) {
             // The card move updates without returning, so the state dispatch still runs in the
             // same tick.
             Update_CardSendMove();
@@ -2910,7 +2910,7 @@ public class Game_Gostop implements GameInterface
 		this.m_StrikePower = 0;
 		this.m_CardStrikePower = 0;
 		
-		cardSendMoveState = 0;
+		cardSendMoveState = CARD_SEND_MOVE_NONE;
 
 		gameEvent.bAction = false;
 	
@@ -3026,7 +3026,7 @@ public class Game_Gostop implements GameInterface
 						BC_UiCardMoveSort();
 						
 						if( itemBox.CntStageCheckAll() > 0 )
-						{	for( i=0 ; i<3 ; i++ )
+						{	for( i=0 ; i<ItemBox.STAGE_SKILL_KIND_MAXNUM ; i++ )
 							{
 								if( itemBox.GetStageCheck( i ) > 0 ){
 									
@@ -3050,7 +3050,7 @@ public class Game_Gostop implements GameInterface
 				
 						ClbUtil.memset( this.stageSkillUse , 0 , 0 , this.stageSkillUse.length );
 					
-						for( i=0 ; i<3 ; i++ )
+						for( i=0 ; i<ItemBox.STAGE_SKILL_KIND_MAXNUM ; i++ )
 						{
 							if( itemBox.GetStageCheck( i ) > 0 )
 							{
@@ -3058,7 +3058,7 @@ public class Game_Gostop implements GameInterface
 							}
 						}
 						
-						if( this.stageSkillUse[1] > 0 ){
+						if( this.stageSkillUse[ItemBox.STAGE_SKILL_KIND_SCORE_PLUS] > 0 ){
 							
 			 				m_Player[0].m_itemScore += 3;
 			 				
@@ -3067,7 +3067,7 @@ public class Game_Gostop implements GameInterface
 			 				m_Player[0].GetScore( 255 );
 						}
 						
-						if( this.stageSkillUse[2] > 0 ){
+						if( this.stageSkillUse[ItemBox.STAGE_SKILL_KIND_MULTY] > 0 ){
 							
 							m_Player[0].m_itemMulty *= 3;
 						}					
@@ -3588,8 +3588,8 @@ public class Game_Gostop implements GameInterface
 			// 가져갈 카드 값과 이미 가진 카드 수에 따라 큰 카드 연출 종류(5 또는 1)를 고른다
 			byte value = CardValue[my_player.m_ChoCard[0]];
 			int aniKind = (value > 5 && (value > 100 && my_player.GetCardCount(5) >= 2
-					|| value == 11 && my_player.GetCardCount(0) == 2 || value == 8 && my_player.GetCardCount(1) == 2
-					|| value == 7 && my_player.GetCardCount(2) == 2 || value == 6 && my_player.GetCardCount(3) == 2)) ? 5 : 1;
+					|| value == CARD_VALUE_GODORY && my_player.GetCardCount(0) == 2 || value == CARD_VALUE_CHANG && my_player.GetCardCount(1) == 2
+					|| value == CARD_VALUE_HONG && my_player.GetCardCount(2) == 2 || value == CARD_VALUE_CHO && my_player.GetCardCount(3) == 2)) ? 5 : 1;
 			SetBigCard(my_player.m_SelCard, my_player.m_SelBackIndex, my_player.m_PlayerNum, aniKind);
 			return 25;
 		}
@@ -3626,8 +3626,8 @@ public class Game_Gostop implements GameInterface
 					PY_SendBack_BigCard(m_BigCard.bigCard[0]);
 				}
 				
-				if(cardSendMoveState == 2){
-					cardSendMoveState = 0;	
+				if(cardSendMoveState == CARD_SEND_MOVE_FINISH){
+					cardSendMoveState = CARD_SEND_MOVE_NONE;	
 					// A human pick from two (47) goes to 51, the rest to 26.
 					if(m_BeforeState == 47)
 					{
@@ -3645,14 +3645,14 @@ public class Game_Gostop implements GameInterface
 					PY_SendBack_BigCard(m_BigCard.bigCard[0]);
 					PY_SetGetCardX(my_player.m_SelCard, 0);
 				}
-				if(cardSendMoveState == 2)
+				if(cardSendMoveState == CARD_SEND_MOVE_FINISH)
 				{
-					cardSendMoveState = 0;
+					cardSendMoveState = CARD_SEND_MOVE_NONE;
 					// With bServiceCardTakePee set, player 1 with stageSkillUse[0] > 0 goes to 15
 					// with a 30-tick skillDefenceTick; otherwise it goes to 103.
 					if(bServiceCardTakePee)
 					{
-						if(m_CurPlayer == 1 && stageSkillUse[0] > 0)
+						if(m_CurPlayer == 1 && stageSkillUse[ItemBox.STAGE_SKILL_KIND_BLOCK_PEE] > 0)
 						{
 							ServiceTurnupTakeCard_Start();
 							my_player.GetScore(255);
@@ -3719,9 +3719,9 @@ public class Game_Gostop implements GameInterface
 				// once the send is done.
 				if(m_BigCard.mCnt == 0)
 				{
-					if(cardSendMoveState == 2)
+					if(cardSendMoveState == CARD_SEND_MOVE_FINISH)
 					{
-						cardSendMoveState = 0;
+						cardSendMoveState = CARD_SEND_MOVE_NONE;
 						//폭탄은 3장 삭제하자... throw카드 삭제..
 						my_player.BombCardDelete(3);						
 						//폭탄 이펙트..
@@ -3766,9 +3766,9 @@ public class Game_Gostop implements GameInterface
 			}
 			if(m_BigCard.mCnt == 0)
 			{
-				if(cardSendMoveState == 2)
+				if(cardSendMoveState == CARD_SEND_MOVE_FINISH)
 				{
-					cardSendMoveState = 0;
+					cardSendMoveState = CARD_SEND_MOVE_NONE;
 					//폭탄은 2장 삭제하자... throw카드 삭제..
 					my_player.BombCardDelete(2);						
 					//폭탄 이펙트..
@@ -3789,9 +3789,9 @@ public class Game_Gostop implements GameInterface
 					PY_SendBack_BigCard(m_BigCard.bigCard[0]);
 					Applet.screenShake_Virt = 5;
 				}
-				if(cardSendMoveState == 2)
+				if(cardSendMoveState == CARD_SEND_MOVE_FINISH)
 				{
-					cardSendMoveState = 0;
+					cardSendMoveState = CARD_SEND_MOVE_NONE;
 					SetAniEvent(m_CurPlayer, 83, m_BCard[my_player.m_SelBackIndex].GetAveragePosX(), m_BCard[my_player.m_SelBackIndex].GetAveragePosY(), 0);		
 					return 26;
 				}
@@ -3947,10 +3947,10 @@ public class Game_Gostop implements GameInterface
         // already holds two of, e.g. value 8 while holding two of kind 1.
         if (i > 5) {
           if ((i > 100 && pPy.GetCardCount(5) >= 2)
-              || (i == 11 && pPy.GetCardCount(0) == 2)
-              || (i == 8 && pPy.GetCardCount(1) == 2)
-              || (i == 7 && pPy.GetCardCount(2) == 2)
-              || (i == 6 && pPy.GetCardCount(3) == 2))
+              || (i == CARD_VALUE_GODORY && pPy.GetCardCount(0) == 2)
+              || (i == CARD_VALUE_CHANG && pPy.GetCardCount(1) == 2)
+              || (i == CARD_VALUE_HONG && pPy.GetCardCount(2) == 2)
+              || (i == CARD_VALUE_CHO && pPy.GetCardCount(3) == 2))
             aninum = 36;
         }
         SetBigCard(pPy.m_TurCard, pPy.m_SelBackIndex, 2, aninum);
@@ -4006,8 +4006,8 @@ public class Game_Gostop implements GameInterface
           PY_SendBack_BigCard(m_BigCard.bigCard[0]);
           GameMain.SetVoiceSound(pPy.gameCha.m_style, 2, 2, 0L, 0);
         }
-        if (cardSendMoveState == 2) {
-          cardSendMoveState = 0;
+        if (cardSendMoveState == CARD_SEND_MOVE_FINISH) {
+          cardSendMoveState = CARD_SEND_MOVE_NONE;
           return 26;
         }
         break;
@@ -4027,7 +4027,7 @@ public class Game_Gostop implements GameInterface
             Sound.VibrationSet(40, 600);
           }
         }
-        if (cardSendMoveState == 2) {
+        if (cardSendMoveState == CARD_SEND_MOVE_FINISH) {
           // animation event shown for each turn-up result
           switch (m_BeforeState) {
             case 31:
@@ -4056,7 +4056,7 @@ public class Game_Gostop implements GameInterface
               break;
           }
           SetAniEvent(m_CurPlayer, i, m_BCard[pPy.m_SelBackIndex].GetAveragePosX(), m_BCard[pPy.m_SelBackIndex].GetAveragePosY(), 0);
-          cardSendMoveState = 0;
+          cardSendMoveState = CARD_SEND_MOVE_NONE;
 
           // States 37 to 39 detour through 87 to 89. GOSTOP_ControlEvent maps those back to 27.
           switch (m_BeforeState) {
@@ -4080,8 +4080,8 @@ public class Game_Gostop implements GameInterface
         if ((i = m_BigCard.Update(m_CurPlayer)) == 0) {
           PY_SendBack_BigCard(m_BigCard.bigCard[0]);
         }
-        if (cardSendMoveState == 2) {
-          cardSendMoveState = 0;
+        if (cardSendMoveState == CARD_SEND_MOVE_FINISH) {
+          cardSendMoveState = CARD_SEND_MOVE_NONE;
 
           if (m_BeforeState != 48) {
             return 27;
@@ -4336,7 +4336,7 @@ public class Game_Gostop implements GameInterface
       }
 
       // When stageSkillUse[0] is positive, player 1's special flags are cleared instead of scored.
-      if (m_CurPlayer == 1 && stageSkillUse[0] > 0) {
+      if (m_CurPlayer == 1 && stageSkillUse[ItemBox.STAGE_SKILL_KIND_BLOCK_PEE] > 0) {
         pPy.m_BombFlag = 0;
         pPy.m_ThreeFlag = 0;
         pPy.m_KissFlag = 0;
@@ -5311,7 +5311,7 @@ public class Game_Gostop implements GameInterface
 	public void PY_ChoiceSendBack(int chocie, int getcard)
 	{
 		//선택카드 획득 모션 시작
-		cardSendMoveState = 1;
+		cardSendMoveState = CARD_SEND_MOVE_ING;
 
 
 		if( chocie == 100 )
@@ -5363,7 +5363,7 @@ public class Game_Gostop implements GameInterface
 	public void PY_SendBack_BigCard(BIG_CARD_PART bigCardObj)
 	{
 		// 뒷장보내기 애니 시작
-		cardSendMoveState = 1;
+		cardSendMoveState = CARD_SEND_MOVE_ING;
 		cardSendMoveState_tick = 0;
 
 		int index = bigCardObj.mBackLay_index;
@@ -5622,7 +5622,7 @@ public class Game_Gostop implements GameInterface
 		}
 		
 		if( meanless == 0 )
-			cardSendMoveState = 2;
+			cardSendMoveState = CARD_SEND_MOVE_FINISH;
 		
 		return meanless;
 	}
@@ -5869,7 +5869,7 @@ public class Game_Gostop implements GameInterface
 	{
 		int i;
 		int tmp = 0;
-		int compare_value = 11;
+		int compare_value = CARD_VALUE_GODORY;
 		
 		switch( cls )
 		{
@@ -5906,11 +5906,11 @@ public class Game_Gostop implements GameInterface
 			case 2:
 			case 3:
 				if( cls == 1 )
-					compare_value = 8;
+					compare_value = CARD_VALUE_CHANG;
 				else if( cls == 2 )	
-					compare_value = 7;
+					compare_value = CARD_VALUE_HONG;
 				else if( cls == 3 )	
-					compare_value = 6;
+					compare_value = CARD_VALUE_CHO;
 				
 				for( i = gameBegin ; i <= gameEnd; i++ )
 				{
@@ -6018,7 +6018,7 @@ public class Game_Gostop implements GameInterface
 																	// 종류.카드식별인덱스
 	{
 		int idx = 0;
-		int chkIdx = 11;
+		int chkIdx = CARD_VALUE_GODORY;
 		boolean ret1 = ret != 0;
 		switch (type) {
 		case 0:
@@ -6026,7 +6026,7 @@ public class Game_Gostop implements GameInterface
 		case 2:
 		case 3:
 			if (type != 0) {
-				chkIdx = type == 1 ? 8 : type == 2 ? 7 : 6;
+				chkIdx = type == 1 ? CARD_VALUE_CHANG : type == 2 ? CARD_VALUE_HONG : CARD_VALUE_CHO;
 			}
 			// Only the undrawn part is searched, so positions below m_CardCur are ignored.
 			for (int i = m_CardCur; i < cardMaxCount; i++) {
@@ -6134,7 +6134,7 @@ public class Game_Gostop implements GameInterface
 																	// 종류.카드식별인덱스
 	{
 		int idx = 0;
-		int chkIdx = 11;
+		int chkIdx = CARD_VALUE_GODORY;
 		BACKCARD[] tmpBack = m_BCard;
 		boolean ret1 = ret != 0;
 		switch (type) {
@@ -6143,7 +6143,7 @@ public class Game_Gostop implements GameInterface
 		case 2:
 		case 3:
 			if (type != 0) {
-				chkIdx = type == 1 ? 8 : type == 2 ? 7 : 6;
+				chkIdx = type == 1 ? CARD_VALUE_CHANG : type == 2 ? CARD_VALUE_HONG : CARD_VALUE_CHO;
 			}
 			for (int i = 0; i < 12; i++) {
 				for (int j = 0; j < 8; j++) {
@@ -6306,14 +6306,14 @@ public class Game_Gostop implements GameInterface
 																// 종류.
 	{
 		int cnt = 0;
-		int chkIdx = 11;
+		int chkIdx = CARD_VALUE_GODORY;
 		switch (type) {
 		case 0:
 		case 1:
 		case 2:
 		case 3:
 			if (type != 0) {
-				chkIdx = type == 1 ? 8 : type == 2 ? 7 : 6;
+				chkIdx = type == 1 ? CARD_VALUE_CHANG : type == 2 ? CARD_VALUE_HONG : CARD_VALUE_CHO;
 			}
 			for (int i = start; i < end; i++) {
 				if (CardValue[m_GameCard[i]] == chkIdx) {
@@ -6374,7 +6374,7 @@ public class Game_Gostop implements GameInterface
 		// Uses the same type codes, counted over every filled slot of the floor piles. Unknown
 		// types give 0.
 		int cnt = 0;
-		int chkIdx = 11;
+		int chkIdx = CARD_VALUE_GODORY;
 		BACKCARD[] tmpBack = m_BCard;
 		switch (type) {
 		case 0:
@@ -6382,7 +6382,7 @@ public class Game_Gostop implements GameInterface
 		case 2:
 		case 3:
 			if (type != 0) {
-				chkIdx = type == 1 ? 8 : type == 2 ? 7 : 6;
+				chkIdx = type == 1 ? CARD_VALUE_CHANG : type == 2 ? CARD_VALUE_HONG : CARD_VALUE_CHO;
 			}
 			cnt = 0;
 			for (int i = 0; i < 12; i++)
@@ -7038,9 +7038,9 @@ public class Game_Gostop implements GameInterface
 
 			switch(ef)
 			{
-				case 1 : 	PixelOp.set(Applet.gPixelOp, 3, 64, 0xff000000);	break;
-				case 2 : PixelOp.set(Applet.gPixelOp, 4, param, r);	break;
-				case 6 : PixelOp.set(Applet.gPixelOp, 5, 1, 0xff000000);	break;
+				case CARD_EFF_DARK : 	PixelOp.set(Applet.gPixelOp, 3, 64, 0xff000000);	break;
+				case CARD_EFF_LIGHT : PixelOp.set(Applet.gPixelOp, 4, param, r);	break;
+				case CARD_EFF_SHADOW : PixelOp.set(Applet.gPixelOp, 5, 1, 0xff000000);	break;
 			}
 			// The card sheet holds 8 cards per row. Image index 10, for example, reads from column
 			// 2, row 1, which is source (232, 174) here and (184, 140) on the 92x140 board sheet.
@@ -7055,9 +7055,9 @@ public class Game_Gostop implements GameInterface
 
 			switch(ef)
 			{
-				case 1 : 	PixelOp.set(Applet.gPixelOp, 3, 64, 0xff000000);	break;
-				case 2 : PixelOp.set(Applet.gPixelOp, 4, param, r);	break;
-				case 6 : PixelOp.set(Applet.gPixelOp, 5, 1, 0xff000000);	break;
+				case CARD_EFF_DARK : 	PixelOp.set(Applet.gPixelOp, 3, 64, 0xff000000);	break;
+				case CARD_EFF_LIGHT : PixelOp.set(Applet.gPixelOp, 4, param, r);	break;
+				case CARD_EFF_SHADOW : PixelOp.set(Applet.gPixelOp, 5, 1, 0xff000000);	break;
 			}
 
 			Graph.DrawImageRotatePart(imgMyCard, x, y, 116, 174,
@@ -7082,9 +7082,9 @@ public class Game_Gostop implements GameInterface
 			{
 				switch(ef)
 				{
-					case 1 : 	PixelOp.set(Applet.gPixelOp, 3, 64, 0xff000000);	break;
-					case 2 : PixelOp.set(Applet.gPixelOp, 4, param, r);	break;
-					case 6 : PixelOp.set(Applet.gPixelOp, 5, 1, 0xff000000);	break;
+					case CARD_EFF_DARK : 	PixelOp.set(Applet.gPixelOp, 3, 64, 0xff000000);	break;
+					case CARD_EFF_LIGHT : PixelOp.set(Applet.gPixelOp, 4, param, r);	break;
+					case CARD_EFF_SHADOW : PixelOp.set(Applet.gPixelOp, 5, 1, 0xff000000);	break;
 				}
 			}
 
@@ -7100,9 +7100,9 @@ public class Game_Gostop implements GameInterface
 			{
 				switch(ef)
 				{
-					case 1 :  PixelOp.set(Applet.gPixelOp, 3, 64, 0xff000000);break;
-					case 2 : PixelOp.set(Applet.gPixelOp, 4, param, r);	break;
-					case 6 : PixelOp.set(Applet.gPixelOp, 5, 1, 0xff000000);	break;
+					case CARD_EFF_DARK :  PixelOp.set(Applet.gPixelOp, 3, 64, 0xff000000);break;
+					case CARD_EFF_LIGHT : PixelOp.set(Applet.gPixelOp, 4, param, r);	break;
+					case CARD_EFF_SHADOW : PixelOp.set(Applet.gPixelOp, 5, 1, 0xff000000);	break;
 				}
 			}
 
@@ -7127,9 +7127,9 @@ public class Game_Gostop implements GameInterface
 			{
 				switch(ef)
 				{
-					case 1 :  PixelOp.set(Applet.gPixelOp, 3, 64, 0xff000000);break;
-					case 2 : PixelOp.set(Applet.gPixelOp, 4, param, r);	break;
-					case 6 : PixelOp.set(Applet.gPixelOp, 5, 1, 0xff000000);	break;
+					case CARD_EFF_DARK :  PixelOp.set(Applet.gPixelOp, 3, 64, 0xff000000);break;
+					case CARD_EFF_LIGHT : PixelOp.set(Applet.gPixelOp, 4, param, r);	break;
+					case CARD_EFF_SHADOW : PixelOp.set(Applet.gPixelOp, 5, 1, 0xff000000);	break;
 				}
 			}
 
@@ -7148,9 +7148,9 @@ public class Game_Gostop implements GameInterface
 		{
 			switch(ef)
 			{
-				case 1 :  PixelOp.set(Applet.gPixelOp, 3, 64, 0xff000000);break;
-				case 2 : PixelOp.set(Applet.gPixelOp, 4, param, r);	break;
-				case 6 : PixelOp.set(Applet.gPixelOp, 5, 1, 0xff000000);	break;
+				case CARD_EFF_DARK :  PixelOp.set(Applet.gPixelOp, 3, 64, 0xff000000);break;
+				case CARD_EFF_LIGHT : PixelOp.set(Applet.gPixelOp, 4, param, r);	break;
+				case CARD_EFF_SHADOW : PixelOp.set(Applet.gPixelOp, 5, 1, 0xff000000);	break;
 			}
 		}
 
@@ -7329,7 +7329,7 @@ public class Game_Gostop implements GameInterface
 		// The deal ends only when m_CardCur equals 28.
 		if( g_startGiveCnt >= 2 && m_BigCard.mCnt <= 0)
 		{
-			cardSendMoveState = 0;
+			cardSendMoveState = CARD_SEND_MOVE_NONE;
 			if(m_CardCur == 28)
 			{
 				ChangeProcessState(50);
@@ -7599,7 +7599,7 @@ public class Game_Gostop implements GameInterface
 
 		//유관 진행상태
 		PixelOp.set(Applet.gPixelOp_2, 6, Graph.ALPHA_MAX, 0xff000000l);
-		for(int i = 0 ; i < 3 ; i++)
+		for(int i = 0 ; i < ItemBox.STAGE_SKILL_KIND_MAXNUM ; i++)
 		{
 
 			int _item_offset = 0;
@@ -8774,7 +8774,7 @@ public class Game_Gostop implements GameInterface
 			// cards give 150 / 4 = 37 pixels each.
 			if(gwangCount > EAT_CARD_SHRINK_CNT[0]) gap = EAT_CARD_OFF_WIDTH[0] / (gwangCount + 1);
 			int y = baseY + EAT_CARD_GAP_Y;
-			int mode = 0;
+			int mode = CARD_EFF_NONE;
 			if(gwangCount == 2 && player.m_Emergency[4] != 0)
 			{
 				emergency = player.m_Emergency[4];
@@ -8784,13 +8784,13 @@ public class Game_Gostop implements GameInterface
 					// 56. The same blink formula is used in the ten and tti rows.
 					alpha = cons.ABS(8 - tick % 16) << 3;
 					color = -65536L;
-					mode = 2;
+					mode = CARD_EFF_LIGHT;
 				}
 				else if(emergency > 0)
 				{
 					effectParam = emergency;
 					color = -65536L;
-					mode = 4;
+					mode = CARD_EFF_EMERGENCY;
 				}
 				else
 				{
@@ -8798,7 +8798,7 @@ public class Game_Gostop implements GameInterface
 					// gives 11.
 					effectParam = 8 - emergency;
 					color = -65536L;
-					mode = 5;
+					mode = CARD_EFF_FREE_EMERGENCY;
 				}
 			}
 			int x = EAT_CARD_OFF_X[0];
@@ -8806,12 +8806,12 @@ public class Game_Gostop implements GameInterface
 			for(int idx = 0; idx < 5 && player.m_GetCard_gwang[idx] != 100; idx++)
 			{
 				DrawEatedCard(x, y, player.m_GetCard_gwang[idx], mode, alpha, color, effectParam);
-				if(mode == 4)
+				if(mode == CARD_EFF_EMERGENCY)
 				{
 					PixelOp.set(Applet.gPixelOp, 2, 80, -1L);
 					Graph.FillRect_Ex(x, y, 72, 108, 0, 0, 0, Applet.gPixelOp);
 				}
-				else if(mode == 5)
+				else if(mode == CARD_EFF_FREE_EMERGENCY)
 				{
 					PixelOp.set(Applet.gPixelOp, 2, -emergency * 30, -1L);
 					// Shifts bind looser than +, so this is (emergency + 8) >> 1. Here emergency
@@ -8828,14 +8828,14 @@ public class Game_Gostop implements GameInterface
 		{
 			int gap = tenCount > EAT_CARD_SHRINK_CNT[1] ? EAT_CARD_OFF_WIDTH[1] / (tenCount + 1) : EAT_CARD_INIT_GAP_X[1];
 			int y = baseY;
-			int mode = 0;
+			int mode = CARD_EFF_NONE;
 			if(player.GetCardCount(0) == 2 && player.m_Emergency[0] != 0)
 			{
 				emergency = player.m_Emergency[0];
 				if(emergency > 11)
 				{
 					alpha = cons.ABS(8 - tick % 16) << 3;
-					mode = 2;
+					mode = CARD_EFF_LIGHT;
 					color = 16711680L;
 				}
 				else if(emergency > 0)
@@ -8844,14 +8844,14 @@ public class Game_Gostop implements GameInterface
 					// and drops it for the other player.
 					y = who == 0 ? baseY - 140 : baseY + 140;
 					effectParam = emergency;
-					mode = 4;
+					mode = CARD_EFF_EMERGENCY;
 					color = 16711680L;
 				}
 				else
 				{
 					effectParam = 8 - emergency;
 					y = who == 0 ? baseY - 140 : baseY + 140;
-					mode = 5;
+					mode = CARD_EFF_FREE_EMERGENCY;
 					color = 16711680L;
 				}
 			}
@@ -8859,19 +8859,19 @@ public class Game_Gostop implements GameInterface
 			for(int idx = 0; idx < 9 && player.m_Sort_GetCard_10[idx] != 100; idx++)
 			{
 				byte card = player.m_Sort_GetCard_10[idx];
-				if(CardValue[card] != 11)
+				if(CardValue[card] != CARD_VALUE_GODORY)
 				{
 					DrawEatedCard(x, y, card, 0, 0, 0L, 0L);
 				}
 				else
 				{
 					DrawEatedCard(x, y, card, mode, alpha, color, effectParam);
-					if(mode == 4)
+					if(mode == CARD_EFF_EMERGENCY)
 					{
 						PixelOp.set(Applet.gPixelOp, 2, 80, -1L);
 						Graph.FillRect_Ex(x, y, 72, 108, 0, 0, 0, Applet.gPixelOp);
 					}
-					else if(mode == 5)
+					else if(mode == CARD_EFF_FREE_EMERGENCY)
 					{
 						PixelOp.set(Applet.gPixelOp, 2, -emergency * 30, 0L);
 						Graph.DrawImage(imgEff_spc_emergency_free, x + 36, y + 54, emergency + 8 >> 1, 0, 0, 1, 1, 0, Applet.gPixelOp);
@@ -8989,27 +8989,27 @@ public class Game_Gostop implements GameInterface
 			{
 				byte card = player.m_Sort_GetCard_tti[idx];
 				boolean overlay = false;
-				if(CardValue[card] == 8 && state1 != 0)
+				if(CardValue[card] == CARD_VALUE_CHANG && state1 != 0)
 				{
-					DrawEatedCard(x, y, card, 2, blink, -256L, effectParam);
+					DrawEatedCard(x, y, card, CARD_EFF_LIGHT, blink, -256L, effectParam);
 					if(state1 != 2)
 					{
 						emergency = value1;
 						overlay = true;
 					}
 				}
-				else if(CardValue[card] == 7 && state2 != 0)
+				else if(CardValue[card] == CARD_VALUE_HONG && state2 != 0)
 				{
-					DrawEatedCard(x, y, card, 2, blink, -256L, effectParam);
+					DrawEatedCard(x, y, card, CARD_EFF_LIGHT, blink, -256L, effectParam);
 					if(state2 != 2)
 					{
 						emergency = value2;
 						overlay = true;
 					}
 				}
-				else if(CardValue[card] == 6 && state3 != 0)
+				else if(CardValue[card] == CARD_VALUE_CHO && state3 != 0)
 				{
-					DrawEatedCard(x, y, card, 2, blink, -256L, effectParam);
+					DrawEatedCard(x, y, card, CARD_EFF_LIGHT, blink, -256L, effectParam);
 					if(state3 != 2)
 					{
 						emergency = value3;
@@ -9488,9 +9488,9 @@ public class Game_Gostop implements GameInterface
                         // frames. card is overwritten with this value for mode 2, so from here on
                         // it no longer holds the card index.
                         card = (phase >= 5 ? 10 - phase : phase) << 1;
-                        mode = 2;
+                        mode = CARD_EFF_LIGHT;
                      } else {
-                        mode = 0;
+                        mode = CARD_EFF_NONE;
                      }
 
                      if (this.m_BCard[slot].backCard[depth].angle == 0) {
@@ -9527,9 +9527,9 @@ public class Game_Gostop implements GameInterface
                   }
 
                   card = phase << 1;
-                  mode = 2;
+                  mode = CARD_EFF_LIGHT;
                } else {
-                  mode = 0;
+                  mode = CARD_EFF_NONE;
                }
 
                if (this.m_BCard[slot].backCard[depth].angle == 0) {

@@ -227,7 +227,7 @@ public class ItemBox {
 								* 120, window_y - 45, 100, 100, 1, 1, 0, check);
 			}
 			// pack리스트
-			for (check = 0; check < 2; check++) {
+			for (check = 0; check < PACK_KIND_MAXNUM; check++) {
 				TouchScreen.mButton[TouchScreen.button_count++].SetButton(
 						3, window_x - 120 + check
 								* 240, window_y - 175, 200, 90, 1, 1, 0, check);
@@ -489,13 +489,13 @@ public class ItemBox {
 		int window_y = Graph.lcd_ch + 30;
 		int offset = 0;
 		switch (runState) {
-		case 0:
+		case STATE_START:
 			// States 0 and 4 are STATE_START and STATE_DISAPPEAR. The window slides in or out
 			// horizontally over 15 ticks, the same length update() waits before changing state.
 			offset = Applet.PopupMoveTick(75, 15, tick, 1);
 			window_x += offset;
 			break;
-		case 4:
+		case STATE_DISAPPEAR:
 			offset = Applet.PopupMoveTick(75, 15, tick, 2);
 			window_x += offset;
 			break;
@@ -578,7 +578,7 @@ public class ItemBox {
 
 		}
 		// pack리스트
-		for (check = 0; check < 2; check++) {
+		for (check = 0; check < PACK_KIND_MAXNUM; check++) {
 			offsety = 0;
 			if (Applet.move_tick < 0 && Applet.moveValue == 3
 					&& Applet.moveParam == check) {
