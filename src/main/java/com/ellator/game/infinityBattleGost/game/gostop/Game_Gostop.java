@@ -10,6 +10,7 @@ import com.ellator.game.infinityBattleGost.cons;
 import com.ellator.game.infinityBattleGost.data.CharacterManager;
 import com.ellator.game.infinityBattleGost.data.GameChar;
 import com.ellator.game.infinityBattleGost.fbrconfig;
+import com.ellator.game.infinityBattleGost.game.EvtAction;
 import com.ellator.game.infinityBattleGost.game.GameMain;
 import com.ellator.game.infinityBattleGost.lib.AniContainer;
 import com.ellator.game.infinityBattleGost.lib.ClbLoader;
@@ -1235,7 +1236,7 @@ public class Game_Gostop implements GameInterface
                             if (!bViewBoard) {
                                 if (Applet.KeyPressCheck(17)) {
                                     Applet.ChangeMoveTick(-5, 17);
-                                    GameMain.ChangeGameState(3);
+                                    GameMain.ChangeGameState(GameMain.GAME_STATE_END);
                                     m_pro_tick = -5;
                                 }
                                 if (Applet.KeyPressCheck(10)) {
@@ -1259,7 +1260,7 @@ public class Game_Gostop implements GameInterface
                                 } else {
                                     Applet.GamePlayFinish();
                                     if (CharacterManager.defaultHeroData.GetMoneyCount() <= 0L) {
-                                        GameMain.ChangeGameState(3);
+                                        GameMain.ChangeGameState(GameMain.GAME_STATE_END);
                                         m_pro_tick = -5;
                                         Sound.SetEf(Rid.snd_btn_out, 0);
                                         GameMain.SetVoiceSound(CharacterManager.pChar_hero.m_style, 3, 0, 0L, 0);
@@ -1869,16 +1870,16 @@ public class Game_Gostop implements GameInterface
                         PlayerTurn.m_EqualFlag +
                         PlayerTurn.m_AllFlag + PlayerTurn.m_BonusFlag + PlayerTurn.m_SpecialPeeTakeFlag;
 
-                SetAniEvent(m_CurPlayer, 62, dumy1, 0, 0);
+                SetAniEvent(m_CurPlayer, EvtAction.EVEACT_TAKE_PEE, dumy1, 0, 0);
                 return true;
             }
 
             case 4:
-                SetAniEvent(m_CurPlayer, 66, 0, 0, 0);
+                SetAniEvent(m_CurPlayer, EvtAction.EVEACT_TAKE_CARD_NOT, 0, 0, 0);
                 return true;
 
             case 5:
-                SetAniEvent(m_CurPlayer, 64, 0, 0, 0);
+                SetAniEvent(m_CurPlayer, EvtAction.EVEACT_TAKE_PEE_LACK, 0, 0, 0);
                 return true;
 
             case 6: {
@@ -1909,11 +1910,11 @@ public class Game_Gostop implements GameInterface
             }
 
             case 8:
-                SetAniEvent(m_CurPlayer, 65, m_TakeCardKind, 0, 0);
+                SetAniEvent(m_CurPlayer, EvtAction.EVEACT_TAKE_CARD, m_TakeCardKind, 0, 0);
                 return true;
 
             case 9:
-                SetAniEvent(m_CurPlayer, 66, 0, 0, 0);
+                SetAniEvent(m_CurPlayer, EvtAction.EVEACT_TAKE_CARD_NOT, 0, 0, 0);
                 return true;
 
             case 10: {
@@ -1945,7 +1946,7 @@ public class Game_Gostop implements GameInterface
                 return true;
 
             case 21:
-                SetAniEvent(m_CurPlayer, 54, 0, 0, 0);
+                SetAniEvent(m_CurPlayer, EvtAction.EVEACT_SHAKE, 0, 0, 0);
                 return true;
 
             case 22:
@@ -2012,7 +2013,7 @@ public class Game_Gostop implements GameInterface
                 // The animation plays only when nothing was picked up and m_MkCk[6] is clear. The
                 // mark is then cleared, so it suppresses just one time.
                 if (m_PickupCount < 0 && PlayerTurn.m_MkCk[6] == 0) {
-                    SetAniEvent(m_CurPlayer, 50, 0, 0, 0);
+                    SetAniEvent(m_CurPlayer, EvtAction.EVEACT_HEADING, 0, 0, 0);
                 }
 
                 PlayerTurn.m_MkCk[6] = 0;
@@ -2021,7 +2022,7 @@ public class Game_Gostop implements GameInterface
             case 42: // 싹쓸이
                 PlayerTurn.m_AllFlag = 1;
                 PlayerTurn.clearAllCnt++;
-                SetAniEvent(m_CurPlayer, 81, 0, 0, 0);
+                SetAniEvent(m_CurPlayer, EvtAction.EVEACT_ALL_THREE, 0, 0, 0);
                 return true;
 
             case 45:
@@ -2123,17 +2124,17 @@ public class Game_Gostop implements GameInterface
                 Applet.SaveFile(2, 0, 0);
                 Applet.SaveFile(17, 0, 0);
                 Applet.SaveFile(4, CharacterManager.defaultHeroIndex, 0);
-                SetAniEvent(m_CurPlayer, 86, 0, 0, 0);
+                SetAniEvent(m_CurPlayer, EvtAction.EVEACT_NAGARY, 0, 0, 0);
                 return true;
 
             case 90:
                 CharacterManager.ChangeCharFaceControl(m_Player[m_CurPlayer].gameCha.cha_kind, 1, 40, false, m_CurPlayer);
-                SetAniEvent(m_CurPlayer, 55, 0, 0, 0);
+                SetAniEvent(m_CurPlayer, EvtAction.EVEACT_CARD_4, 0, 0, 0);
                 return true;
 
             case 94:
             case 103:
-                SetAniEvent(m_CurPlayer, 62, 1, 0, 0);
+                SetAniEvent(m_CurPlayer, EvtAction.EVEACT_TAKE_PEE, 1, 0, 0);
                 return true;
 
             case 95:
@@ -2179,61 +2180,61 @@ public class Game_Gostop implements GameInterface
         // 56 plays an animation but has no face change because iTime stays 0.
         switch (m_PlayState) {
             case 55:
-                _move = 51;
+                _move = EvtAction.EVEACT_FIRST_GO;
                 iTime = -40;
                 iMove = 1;
                 break;
             case 56:
-                _move = 56;
+                _move = EvtAction.EVEACT_NINECARD_COM;
                 break;
             case 58:
-                _move = 68;
+                _move = EvtAction.EVEACT_GWANG_3;
                 iTime = -40;
                 iMove = 1;
                 break;
             case 59:
-                _move = 69;
+                _move = EvtAction.EVEACT_GWANG_4;
                 iTime = -50;
                 iMove = 1;
                 break;
             case 60:
-                _move = 70;
+                _move = EvtAction.EVEACT_GWANG_5;
                 iTime = -60;
                 iMove = 1;
                 break;
             case 62:
-                _move = 84;
+                _move = EvtAction.EVEACT_MISSION_CLEAR;
                 iTime = -40;
                 iMove = 1;
                 break;
             case 65:
-                _move = 71;
+                _move = EvtAction.EVEACT_GODORY;
                 iTime = -40;
                 iMove = 1;
                 break;
             case 66:
-                _move = 72;
+                _move = EvtAction.EVEACT_CHUNGDAN;
                 iTime = -40;
                 iMove = 1;
                 break;
             case 67:
-                _move = 73;
+                _move = EvtAction.EVEACT_HONGDAN;
                 iTime = -40;
                 iMove = 1;
                 break;
             case 68:
-                _move = 74;
+                _move = EvtAction.EVEACT_CHODAN;
                 iTime = -40;
                 iMove = 1;
                 break;
             case 80:
-                _move = 52;
+                _move = EvtAction.EVEACT_GO;
                 iTime = -60;
                 iMove = 1;
                 break;
             case 81:
             case 82:
-                _move = 53;
+                _move = EvtAction.EVEACT_STOP;
                 iTime = -60;
                 iMove = 1;
                 break;
@@ -3725,7 +3726,7 @@ public class Game_Gostop implements GameInterface
 						//폭탄은 3장 삭제하자... throw카드 삭제..
 						my_player.BombCardDelete(3);						
 						//폭탄 이펙트..
-						SetAniEvent(m_CurPlayer, 82, m_BCard[my_player.m_SelBackIndex].GetAveragePosX(), m_BCard[my_player.m_SelBackIndex].GetAveragePosY(), 0);
+						SetAniEvent(m_CurPlayer, EvtAction.EVEACT_BOMB, m_BCard[my_player.m_SelBackIndex].GetAveragePosX(), m_BCard[my_player.m_SelBackIndex].GetAveragePosY(), 0);
 						return 26;
 					}					
 				}
@@ -3772,7 +3773,7 @@ public class Game_Gostop implements GameInterface
 					//폭탄은 2장 삭제하자... throw카드 삭제..
 					my_player.BombCardDelete(2);						
 					//폭탄 이펙트..
-					SetAniEvent(m_CurPlayer, 82, m_BCard[my_player.m_SelBackIndex].GetAveragePosX(), m_BCard[my_player.m_SelBackIndex].GetAveragePosY(), 0);
+					SetAniEvent(m_CurPlayer, EvtAction.EVEACT_BOMB, m_BCard[my_player.m_SelBackIndex].GetAveragePosX(), m_BCard[my_player.m_SelBackIndex].GetAveragePosY(), 0);
 					return 26;
 				}					
 			}
@@ -3792,7 +3793,7 @@ public class Game_Gostop implements GameInterface
 				if(cardSendMoveState == CARD_SEND_MOVE_FINISH)
 				{
 					cardSendMoveState = CARD_SEND_MOVE_NONE;
-					SetAniEvent(m_CurPlayer, 83, m_BCard[my_player.m_SelBackIndex].GetAveragePosX(), m_BCard[my_player.m_SelBackIndex].GetAveragePosY(), 0);		
+					SetAniEvent(m_CurPlayer, EvtAction.EVEACT_EAT_BBAK, m_BCard[my_player.m_SelBackIndex].GetAveragePosX(), m_BCard[my_player.m_SelBackIndex].GetAveragePosY(), 0);		
 					return 26;
 				}
 				break;
@@ -4031,25 +4032,25 @@ public class Game_Gostop implements GameInterface
           // animation event shown for each turn-up result
           switch (m_BeforeState) {
             case 31:
-              i = 75;
+              i = EvtAction.EVEACT_EQUALHIT;
               break;
             case 32:
-              i = 83;
+              i = EvtAction.EVEACT_EAT_BBAK;
               break;
             case 35:
-              i = 76;
+              i = EvtAction.EVEACT_KISS;
               break;
             case 36:
-              i = 77;
+              i = EvtAction.EVEACT_BBAK;
               break;
             case 37:
-              i = 78;
+              i = EvtAction.EVEACT_BBAK_FIRST;
               break;
             case 38:
-              i = 79;
+              i = EvtAction.EVEACT_BBAK_STRITE;
               break;
             case 39:
-              i = 80;
+              i = EvtAction.EVEACT_BBAK_3;
               break;
             default:
               i = 0;
@@ -4484,7 +4485,7 @@ public class Game_Gostop implements GameInterface
         if (m_Player[m_CurPlayer].m_GoCnt == 0) {
           int oppi = (m_CurPlayer + 1) % 2;
           if (m_Player[oppi].m_GoCnt > 0) { // the opponent has already called go
-            SetAniEvent(m_CurPlayer, 67, 0, 0, 0);
+            SetAniEvent(m_CurPlayer, EvtAction.EVEACT_FORCE_GOPAK, 0, 0, 0);
           }
         }
 
