@@ -127,7 +127,7 @@ public class InviteBox {
 				{
 					SetSuccss( (short)1);
 
-					EventQuest.ApplyQuestSccess( GetKind() );
+					EventQuest.ApplyQuestSuccess( GetKind() );
 				}else if( GetStep() >= GetChallengeStep() ){
 					SetSuccss( (short)-1 );
 				}

@@ -130,7 +130,7 @@ public class View_EventRegist {
 			curEvent.AddScore(in_score);
 			if (curEvent.GetScore() >= curEvent.GetChallengeScore()) {
 				curEvent.SetSuccss((short)1);
-				EventQuest.ApplyQuestSccess(curEvent.GetKind());
+				EventQuest.ApplyQuestSuccess(curEvent.GetKind());
 			}
 		} else if (curEvent.GetStep() >= curEvent.GetChallengeStep()) {
 			curEvent.SetSuccss((short)-1);

@@ -218,7 +218,7 @@ public class DayMission {
 		return true;
 	}
 	
-	public boolean ApplyMIssionSccess() {
+	public boolean ApplyMissionSuccess() {
 		// Reads the pair at kind*2. For example, kind 3 reads indices 6 and 7, giving 5 and 3. The
 		// middle argument is always 0.
 		Applet.tempCompensation.Set(dayMission_compensation[mission_kind*2],0,dayMission_compensation[mission_kind*2+1]);

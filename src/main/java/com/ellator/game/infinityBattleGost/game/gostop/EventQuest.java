@@ -223,7 +223,7 @@ public class EventQuest
         5,0,3,     //29
 	};
 	
-    public static boolean ApplyQuestSccess(int eventID)
+    public static boolean ApplyQuestSuccess(int eventID)
     {
         // Out-of-range ids return false without touching tempCompensation. Set must run before
         // Apply so Apply uses this quest's values.

@@ -1731,7 +1731,7 @@ public class Game_Gostop implements GameInterface
                     if(Applet.inviteData.curInviteData.GetScore() >= Applet.inviteData.curInviteData.GetChallengeScore() )    {
                     	Applet.inviteData.curInviteData.SetSuccss((short)1);    //성공                                        
                     	Applet.inviteData.AddClearTotalCnt(1);
-                    	EventQuest.ApplyQuestSccess(Applet.inviteData.curInviteData.GetKind());    	//퀘스트별 클리어 횟수 업데이트
+                    	EventQuest.ApplyQuestSuccess(Applet.inviteData.curInviteData.GetKind());    	//퀘스트별 클리어 횟수 업데이트
                     }
                     // Set even without success, because the added score must also be saved.
                     update_success=true;
@@ -1808,7 +1808,7 @@ public class Game_Gostop implements GameInterface
         	GameMain.SetPayoutTable(1);
 			break;
         case 52:    // day mission success
-            Applet.dayMission.ApplyMIssionSccess();                    
+            Applet.dayMission.ApplyMissionSuccess();                    
             Sound.SetEf(Rid.snd_mission_success, 0);
     		break;
         default:
@@ -1866,11 +1866,11 @@ public class Game_Gostop implements GameInterface
             case 3: {
                 // The animation receives the sum of the turn's special flags, e.g. bomb 1 and kiss
                 // 1 give 2.
-                int dumy1 = PlayerTurn.m_BombFlag + PlayerTurn.m_ThreeFlag + PlayerTurn.m_KissFlag +
+                int peeCount = PlayerTurn.m_BombFlag + PlayerTurn.m_ThreeFlag + PlayerTurn.m_KissFlag +
                         PlayerTurn.m_EqualFlag +
                         PlayerTurn.m_AllFlag + PlayerTurn.m_BonusFlag + PlayerTurn.m_SpecialPeeTakeFlag;
 
-                SetAniEvent(m_CurPlayer, EvtAction.EVEACT_TAKE_PEE, dumy1, 0, 0);
+                SetAniEvent(m_CurPlayer, EvtAction.EVEACT_TAKE_PEE, peeCount, 0, 0);
                 return true;
             }
 
@@ -1883,7 +1883,7 @@ public class Game_Gostop implements GameInterface
                 return true;
 
             case 6: {
-                int dum = PlayerTurn.m_BombFlag
+                int peeCount = PlayerTurn.m_BombFlag
                         + PlayerTurn.m_ThreeFlag
                         + PlayerTurn.m_KissFlag
                         + PlayerTurn.m_EqualFlag
@@ -1894,7 +1894,7 @@ public class Game_Gostop implements GameInterface
                 // The same flag sum sets how many cards PY_GetBloodCard takes. The flags are
                 // cleared afterwards so the next pass cannot count them again. m_SelfThreeFlag is
                 // also cleared, though it is not in the sum.
-                PY_GetBloodCard(dum);
+                PY_GetBloodCard(peeCount);
                 SetTakeCardInitPosition(PlayerTurn, 0);
 
                 PlayerTurn.m_BombFlag = 0;
@@ -1973,38 +1973,38 @@ public class Game_Gostop implements GameInterface
 
                 // Each listed card picked up this turn adds one gauge step, e.g. picking up 0 and
                 // 48 gives 2. With no matches the gauge is left alone.
-                int dumy_pickup_sound_count = 0;
+                int specialPickupCount = 0;
 
                 for (int i = 0; i < 5; ++i)
                     if (PlayerTurn.CheckPickupCard(GwangCardIndex[i])) {
-                        ++dumy_pickup_sound_count;
+                        ++specialPickupCount;
                     }
 
                 if (PlayerTurn.CheckPickupCard(32)) {
-                    ++dumy_pickup_sound_count;
+                    ++specialPickupCount;
                 }
                 if (PlayerTurn.CheckPickupCard(41)) {
-                    ++dumy_pickup_sound_count;
+                    ++specialPickupCount;
                 }
                 if (PlayerTurn.CheckPickupCard(47)) {
-                    ++dumy_pickup_sound_count;
+                    ++specialPickupCount;
                 }
                 if (PlayerTurn.CheckPickupCard(48)) {
-                    ++dumy_pickup_sound_count;
+                    ++specialPickupCount;
                 }
                 if (PlayerTurn.CheckPickupCard(49)) {
-                    ++dumy_pickup_sound_count;
+                    ++specialPickupCount;
                 }
                 if (PlayerTurn.CheckPickupCard(50)) {
-                    ++dumy_pickup_sound_count;
+                    ++specialPickupCount;
                 }
 
                 if (PlayerTurn.CheckPickupCard(51)) {
-                    ++dumy_pickup_sound_count;
+                    ++specialPickupCount;
                 }
 
-                if (dumy_pickup_sound_count > 0) {
-                    PushDrawGageIncrease(dumy_pickup_sound_count);
+                if (specialPickupCount > 0) {
+                    PushDrawGageIncrease(specialPickupCount);
                 }
                 return true;
             }
@@ -2267,7 +2267,7 @@ public class Game_Gostop implements GameInterface
      * gate blocks the state dispatch.
      */
     public void GOSTOP_PlayControl() {
-        GamePlayer P_Index = m_Player[m_CurPlayer];
+        GamePlayer player = m_Player[m_CurPlayer];
 
         m_tick_state++;
 
@@ -2425,7 +2425,7 @@ public class Game_Gostop implements GameInterface
             case 47:
                 // Stores which choice state is active so GOSTOP_ControlChoice can branch on it.
                 // State 612 below does the same for turnup.
-                P_Index.m_PlayState_Choice = m_PlayState;
+                player.m_PlayState_Choice = m_PlayState;
                 ChangePlayState_Check(GOSTOP_ControlChoice());
                 break;
 
@@ -2456,7 +2456,7 @@ public class Game_Gostop implements GameInterface
             case 38:
             case 39:
             case 48:
-                P_Index.m_PlayState_Turnup = m_PlayState;
+                player.m_PlayState_Turnup = m_PlayState;
                 ChangePlayState_Check(GOSTOP_ControlTurnup());
                 break;
 
@@ -4250,7 +4250,7 @@ public class Game_Gostop implements GameInterface
     }
 
     // A negative result means every pending pickup card has reached the captured pile.
-    if (ControlCardPicup() < 0) {
+    if (ControlCardPickup() < 0) {
       if (m_PlayState == 42) {
         if (m_PlayCount < playTurnMaxCount) {
           PushDrawGageIncrease(2);
@@ -4613,7 +4613,7 @@ public class Game_Gostop implements GameInterface
     return GetBackFirstEmptyIndex();
   }
 
-  public int ControlCardPicup() {
+  public int ControlCardPickup() {
     GamePlayer pPy = m_Player[m_CurPlayer];
     int i;
 
@@ -4654,7 +4654,7 @@ public class Game_Gostop implements GameInterface
       for (i = m_PickupCount; i >= 0; i--) {
         if (pPy.m_PicCard[i] != 100) {
           pPy.m_PicCard_Count[i]++;
-          // Same flow as ControlCardPicup, but each card moves to the captured pile on the sixth
+          // Same flow as ControlCardPickup, but each card moves to the captured pile on the sixth
           // call instead of the third.
           if (pPy.m_PicCard_Count[i] > 5) {
             pPy.TakeCard_Send_MyEatCard(pPy.m_PicCard[i]);
@@ -5306,16 +5306,16 @@ public class Game_Gostop implements GameInterface
 	}
 
 	/**
-	 * chocie 100 places getcard in the first empty floor slot. Otherwise getcard stacks on the
-	 * slot holding chocie, in its first empty depth from 1 to 7.
+	 * choice 100 places getcard in the first empty floor slot. Otherwise getcard stacks on the
+	 * slot holding choice, in its first empty depth from 1 to 7.
 	 */
-	public void PY_ChoiceSendBack(int chocie, int getcard)
+	public void PY_ChoiceSendBack(int choice, int getcard)
 	{
 		//선택카드 획득 모션 시작
 		cardSendMoveState = CARD_SEND_MOVE_ING;
 
 
-		if( chocie == 100 )
+		if( choice == 100 )
 		{
 			for( int i = 0; i < 12; i++ )
 			{
@@ -5334,11 +5334,11 @@ public class Game_Gostop implements GameInterface
 		{
 			for(int j = 0;j < 8;j++)
 			{
-				if(m_BCard[i].backCard[j].card == chocie)
+				if(m_BCard[i].backCard[j].card == choice)
 				{
 					// Reached only when no slot had depth 0 free. The card then goes into the
 					// first empty depth found anywhere, without SetEGXY.
-					if( chocie == 100 )
+					if( choice == 100 )
 					{
 						m_BCard[i].backCard[j].card = getcard;
 						m_SoundIndex = Rid.snd_card_duck;
@@ -5574,7 +5574,7 @@ public class Game_Gostop implements GameInterface
 	{
 		// Counts every change made this step. Zero means all floor cards have settled, and
 		// cardSendMoveState moves to 2.
-		int meanless = 0;
+		int changeCnt = 0;
 		
 		for(int i = 0;i < 12;i++)
 		for(int j = 0;j < 8;j++)
@@ -5594,7 +5594,7 @@ public class Game_Gostop implements GameInterface
 				backCard.forceAngle /= 3;
 				if( backCard.forceAngle == -1 || backCard.forceAngle == 1 )
 					backCard.forceAngle = 0;
-				meanless++;
+				changeCnt++;
 				
 			}
 			
@@ -5604,28 +5604,28 @@ public class Game_Gostop implements GameInterface
 			{
 				backCard.off_x += (cons.UNFIX(backCard.forceVec.x));
 				backCard.forceVec.x /= 2;
-				meanless++;
+				changeCnt++;
 			}
 			
 			if(backCard.forceVec.y < -30000||backCard.forceVec.y > 30000)
 			{
 				backCard.off_y += (cons.UNFIX(backCard.forceVec.y));
 				backCard.forceVec.y /= 2;
-				meanless++;
+				changeCnt++;
 			}
 			
 			if( backCard.scale == 90 )
 			{
 				backCard.scale = 100;
-				meanless++;
+				changeCnt++;
 			}
 			
 		}
 		
-		if( meanless == 0 )
+		if( changeCnt == 0 )
 			cardSendMoveState = CARD_SEND_MOVE_FINISH;
 		
-		return meanless;
+		return changeCnt;
 	}
 
 	public int PY_SetGetCardX(int GetCard, int CardPos)
@@ -8700,10 +8700,10 @@ public class Game_Gostop implements GameInterface
 	 * Returns a score multiplier for the skill, defaulting to 1. Unknown skills also return 1.
 	 * Case 2 can reach 8 when all three groups have 3 or more.
 	 */
-	public int CheckSkillSuccess(int SKil, int Player){
+	public int CheckSkillSuccess(int skill, int Player){
 		int score=1;
 		
-		switch(SKil){
+		switch(skill){
 		case 1:
 			if(m_Player[Player].GetCardCount(5) >= 5)
 			{

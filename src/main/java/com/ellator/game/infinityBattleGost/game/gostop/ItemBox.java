@@ -141,7 +141,7 @@ public class ItemBox {
 	public myImage imgBoard;
 	public myImage imgBtn;
 	public myImage imgNameSkill;
-	public myImage imgNmaeStage;
+	public myImage imgNameStage;
 	public myImage imgIconPack;
 	public int curSelectCat;// cat kind
 	public int curSelectCatIndex;// item kind
@@ -573,7 +573,7 @@ public class ItemBox {
 							0,
 							GetStageCheck(check) > 0 ? null
 									: Applet.gPixelOp); // 아이템
-			Graph.DrawImage(imgNmaeStage, temp_x, temp_y + 25, check, 0, 0, 1,
+			Graph.DrawImage(imgNameStage, temp_x, temp_y + 25, check, 0, 0, 1,
 					1, 0, null);
 
 		}
@@ -707,7 +707,7 @@ public class ItemBox {
 		imgBoard = ClbLoader.CreateImage(Rid.i_gst_item_popup, 0, 0);
 		imgBtn = ClbLoader.CreateImage(Rid.i_gst_item_select, 0, 0);
 		imgNameSkill = ClbLoader.CreateImage(Rid.i_item_name, 0, 0);
-		imgNmaeStage = ClbLoader.CreateImage(Rid.i_item_stage_name, 0, 0);
+		imgNameStage = ClbLoader.CreateImage(Rid.i_item_stage_name, 0, 0);
 		imgIconPack = ClbLoader.CreateImage(Rid.i_gst_itempack_big, 15, 0);
 	}
 
@@ -721,8 +721,8 @@ public class ItemBox {
 		imgBtn = null;
 		cons.SAFE_DELETE_IMAGE(imgNameSkill);
 		imgNameSkill = null;
-		cons.SAFE_DELETE_IMAGE(imgNmaeStage);
-		imgNmaeStage = null;
+		cons.SAFE_DELETE_IMAGE(imgNameStage);
+		imgNameStage = null;
 		cons.SAFE_DELETE_IMAGE(imgIconPack);
 		imgIconPack = null;
 
