@@ -2960,7 +2960,6 @@ public class Game_Gostop implements GameInterface
 		
 		skillDefenceTick = 0;
 		
-		m_GameForceStop = 0;
 		m_GameForceStop = 1;
 
 		
@@ -3468,7 +3467,6 @@ public class Game_Gostop implements GameInterface
 				}
 				my_player.m_ChoCard[0]		= m_BCard[i].backCard[0].card;
 				my_player.m_ChoCard[1]		= m_BCard[i].backCard[1].card;
-				int card = m_BCard[i].backCard[0].card;
 				my_player.m_SelBackIndex	= i;
 				ChangePlayState(47);
 				return;				
@@ -3496,8 +3494,7 @@ public class Game_Gostop implements GameInterface
 
 	public int GOSTOP_ControlCardSelect()
 	{
-		GamePlayer[] my_player = m_Player;
-		pPy = my_player[m_CurPlayer];
+		pPy = m_Player[m_CurPlayer];
 		
 		if(m_CurPlayer == 0)
 		{
@@ -4096,7 +4093,6 @@ public class Game_Gostop implements GameInterface
 
   public int GOSTOP_ControlTurnup_End() {
     int i = m_TurnupState;
-    int btmp;
 
     // Every state not listed, and every listed state except 39, returns 40.
     switch (i) {
@@ -4108,12 +4104,11 @@ public class Game_Gostop implements GameInterface
       case 38:
       case 39:
         GamePlayer player = m_Player[m_CurPlayer];
-        btmp = 2;
         // State 32 raises the gauge by 3 and the other listed states by 2.
         if (m_TurnupState == 32)
           PushDrawGageIncrease(3);
         else
-          PushDrawGageIncrease(btmp);
+          PushDrawGageIncrease(2);
 
         i = m_TurnupState;
         if (i == 37) {
@@ -7961,7 +7956,7 @@ public class Game_Gostop implements GameInterface
 	                   2, 4);
 
 	             if (CharacterManager.pChar_enemy.charInfo.GetMoneyCount() <= 0) {                     
-	                   Applet.tempString = "$y올인횟수: "+(int)CharacterManager.pChar_enemy.charInfo.GetAllinCnt()+"회";
+	                   Applet.tempString = "$y올인횟수: "+CharacterManager.pChar_enemy.charInfo.GetAllinCnt()+"회";
 	                   ClbTextData.DrawString(Applet.tempString, tempADD, Move - 155, 1, 1, 0, -1, 0);
 	             }
 
