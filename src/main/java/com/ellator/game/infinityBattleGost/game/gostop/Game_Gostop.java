@@ -8104,9 +8104,9 @@ public class Game_Gostop implements GameInterface
 			int cnt = 0;
 			int tY = y + 130;
 			temp = 0;
-			for (int i = 0; i < 10; i++) {
+			for (int i = 0; i < DRAWRESULT_SCORE_MAXNUM; i++) {
 				switch (i) {
-				case 0:
+				case DRAWRESULT_SCORE_GWANG:
 					temp = player.GetScore(1);
 					// Fewer than two earn nothing; counts 2 to 5 get a prefix word before the
 					// label.
@@ -8115,51 +8115,51 @@ public class Game_Gostop implements GameInterface
 					}
 					break;
 
-				case 1:
+				case DRAWRESULT_SCORE_PEE:
 					temp = player.GetScore(8);
 					if (temp == 0) {
 						continue;
 					}
 					break;
 
-				case 2:
+				case DRAWRESULT_SCORE_10:
 					if (player.GetCardCount(6) < 5) {
 						continue;
 					}
 					// Each card past four is a point, e.g. 6 cards give 2.
 					temp = player.GetCardCount(6) - 4;
 					break;
-				case 3:
+				case DRAWRESULT_SCORE_TTI:
 					if (player.GetCardCount(7) < 5) {
 						continue;
 					}
 					temp = player.GetCardCount(7) - 4;
 					break;
-				case 4:
+				case DRAWRESULT_SCORE_GODORY:
 					if (player.m_MkCk[2] < 3) {
 						continue;
 					}
 					temp = 5;
 					break;
-				case 5:
+				case DRAWRESULT_SCORE_CHUNG:
 					if (player.m_MkCk[5] < 3) {
 						continue;
 					}
 					temp = 3;
 					break;
-				case 6:
+				case DRAWRESULT_SCORE_HONG:
 					if (player.m_MkCk[4] < 3) {
 						continue;
 					}
 					temp = 3;
 					break;
-				case 7:
+				case DRAWRESULT_SCORE_CHO:
 					if (player.m_MkCk[3] < 3) {
 						continue;
 					}
 					temp = 3;
 					break;
-				case 8:
+				case DRAWRESULT_SCORE_GO:
 					// Only one or two go calls count as score; three or more show up as a
 					// multiplier in the second list.
 					if (player.m_GoCnt <= 0 || player.m_GoCnt >= 3) {
@@ -8167,7 +8167,7 @@ public class Game_Gostop implements GameInterface
 					}
 					temp = player.m_GoCnt;
 					break;
-				case 9:
+				case DRAWRESULT_SCORE_ITEM:
 					if (player.m_itemScore <= 0) {
 						continue;
 					}
@@ -8178,9 +8178,9 @@ public class Game_Gostop implements GameInterface
 				}
 
 				if (temp > 0) {
-					if (i == 8) {
+					if (i == DRAWRESULT_SCORE_GO) {
 						Applet.tempString += temp;
-					} else if (i == 0) {
+					} else if (i == DRAWRESULT_SCORE_GWANG) {
 						if (temp == 2) {
 							Applet.tempString += "비삼";
 						}
@@ -8215,35 +8215,35 @@ public class Game_Gostop implements GameInterface
 
 			// cnt is 0 here after the flush above, so multipliers start a new row.
 			Applet.tempString = "";
-			for (int i = 0; i < 11; i++) {
+			for (int i = 0; i < DRAWRESULT_MULT_MAXNUM; i++) {
 				temp = 0;
 
 				switch (i) {
-				case 0:
+				case DRAWRESULT_MULT_GWANG_PAK:
 					if ((player.m_PEndFlag1 & 0x10) == 0) {
 						continue;
 					}
 					temp = 2;
 					break;
-				case 1:
+				case DRAWRESULT_MULT_MUNG_PAK:
 					if (player.m_MungFlag == 0) {
 						continue;
 					}
 					temp = 2;
 					break;
-				case 2:
+				case DRAWRESULT_MULT_PEE_PAK:
 					if ((player.m_PEndFlag1 & 1) == 0) {
 						continue;
 					}
 					temp = 2;
 					break;
-				case 3:
+				case DRAWRESULT_MULT_GO_PAK:
 					if ((player.m_PEndFlag1 & 0x100) == 0) {
 						continue;
 					}
 					temp = 2;
 					break;
-				case 4:
+				case DRAWRESULT_MULT_GO:
 					if (player.m_GoCnt < 3) {
 						continue;
 					}
@@ -8252,26 +8252,26 @@ public class Game_Gostop implements GameInterface
 					temp = ClbUtil.GetDoubleCnt(player.m_GoCnt - 2, 1);
 
 					break;
-				case 5:
+				case DRAWRESULT_IDX_PUSH:
 					if (this.m_PushCnt <= 0) {
 						continue;
 					}
 					temp = ClbUtil.GetDoubleXXCnt(this.m_PushCnt,
 							this.pushPerMulty, 1);
 					break;
-				case 6:
+				case DRAWRESULT_IDX_NAGARY:
 					if (this.m_NogameCnt <= 0) {
 						continue;
 					}
 					temp = ClbUtil.GetDoubleCnt(this.m_NogameCnt, 1);
 					break;
-				case 7:
+				case DRAWRESULT_MULT_SHAKE:
 					if (player.m_ShakeCnt <= 0) {
 						continue;
 					}
 					temp = ClbUtil.GetDoubleCnt(player.m_ShakeCnt, 1);
 					break;
-				case 8:
+				case DRAWRESULT_MULT_MAIN_MISSION:
 					// The mission multiplier m_Mission[4] counts only when m_Mission[7] equals the
 					// winner index.
 					if (this.m_Mission[7] != this.m_Winner) {
@@ -8279,13 +8279,13 @@ public class Game_Gostop implements GameInterface
 					}
 					temp = this.m_Mission[4];
 					break;
-				case 9:
+				case DRAWRESULT_MULT_ITEM_MULTY:
 					if (player.m_itemMulty <= 1) {
 						continue;
 					}
 					temp = player.m_itemMulty;
 					break;
-				case 10:
+				case DRAWRESULT_MULT_CHAR_MULTY:
 					temp = CheckCurPlayerSkillMulty(this.m_Winner);
 					if (temp < 2) {
 						continue;
@@ -8293,7 +8293,7 @@ public class Game_Gostop implements GameInterface
 					break;
 				}
 				if (temp > 0) {
-					if (i == 4) {
+					if (i == DRAWRESULT_MULT_GO) {
 						Applet.tempString += player.m_GoCnt;
 					}
 					Applet.tempString += String.format("%sx%d, ",
