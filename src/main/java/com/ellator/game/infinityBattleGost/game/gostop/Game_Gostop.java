@@ -1073,7 +1073,7 @@ public class Game_Gostop implements GameInterface
                                 }
                                 break;
                             case 15:
-                                if (m_CurPlayer == 0 && powerItemApply == 3) {
+                                if (m_CurPlayer == 0 && powerItemApply == ItemBox.SKILL_KIND_STEAL_SELECT_CARD) {
                                     // 아이템 3번 사용후 - 바닥 카드 선택
                                     if (itemUse_Step == 1 && Applet.KeyPressCheck(16)) {
                                         int clicked;
@@ -1097,7 +1097,7 @@ public class Game_Gostop implements GameInterface
                                             itemUse_tick = 0;
                                         }
                                     }
-                                } else if (m_CurPlayer == 0 && powerItemApply == 4) {
+                                } else if (m_CurPlayer == 0 && powerItemApply == ItemBox.SKILL_KIND_EAT_BBAK) {
                                     // 아이템 4번 사용후 - 손패 선택 (키 0 은 10번째 카드)
                                     int iSel = -1;
                                     // Keys 1..9 map to hand slots 0..8. Key 0 maps to slot 9 only
@@ -8460,7 +8460,7 @@ public class Game_Gostop implements GameInterface
 		}
 		// Returns the lowest set bit among bits 0 to 7; higher bits alone yield -1.
 		int arr = itemBox.powerItemUseArr;
-		for (int i = 0; i < 8; i++) {
+		for (int i = 0; i < ItemBox.SKILL_KIND_MAXNUM; i++) {
 			if (cons.BIT_CHECK(arr, i) == 1) {
 				return i;
 			}
@@ -8505,7 +8505,7 @@ public class Game_Gostop implements GameInterface
 		// The tick advances before any step runs, so "> 10" waits eleven calls after a reset.
 		itemUse_tick++;
 		switch (powerItemApply) {
-		case 1:
+		case ItemBox.SKILL_KIND_STEAL_CARD_ALL:
 			if (itemUse_Step == 1) {
 				PY_TakeCard(5);
 				PY_TakeCard(6);
@@ -8523,7 +8523,7 @@ public class Game_Gostop implements GameInterface
 				CharacterManager.ChangeCharFaceControl(m_Player[1].gameCha.cha_kind, 2,20, true, 1);
 			}
 			break;
-		case 2:
+		case ItemBox.SKILL_KIND_STEAL_EAT_BEFORE:
 			if (itemUse_Step == 1) {
 				m_Player[0].SetTakeCardsAtEated(m_Player[1].m_BeforePicCard,
 						m_Player[1].m_BeforePicCardCount);
@@ -8538,7 +8538,7 @@ public class Game_Gostop implements GameInterface
 				CharacterManager.ChangeCharFaceControl(m_Player[1].gameCha.cha_kind, 2,20, true, 1);
 			}
 			break;
-		case 3:
+		case ItemBox.SKILL_KIND_STEAL_SELECT_CARD:
 			if (itemUse_Step == 0) {
 				if (itemUse_tick > 10) {
 					itemUse_Step = 1;
@@ -8574,7 +8574,7 @@ public class Game_Gostop implements GameInterface
 				}
 			}
 			break;
-		case 4:
+		case ItemBox.SKILL_KIND_EAT_BBAK:
 			if (itemUse_Step == 2) {
 				player = m_Player[0];
 				if (itemBox.restore_value_2 == 0) {
@@ -8623,7 +8623,7 @@ public class Game_Gostop implements GameInterface
 				}
 			}
 			break;
-		case 5:
+		case ItemBox.SKILL_KIND_VIEW_SECRET:
 			if (itemUse_Step == 0) {
 				itemUse_Step = 1;
 				itemUse_tick = 0;
@@ -8633,7 +8633,7 @@ public class Game_Gostop implements GameInterface
 				itemBox.enemyCardView = -1;
 			}
 			break;
-		case 6:
+		case ItemBox.SKILL_KIND_CHANGE_ALLCARD:
 			if (itemUse_Step == 1) {
 				// Starting from 0 with the tick at 0, the hand slides 20 per call for six calls
 				// (to 120) before the swap, then back in step 2 until clamped at 0.
@@ -8674,10 +8674,10 @@ public class Game_Gostop implements GameInterface
 	public void PowerItemDraw(int BaseX, int BaseY) {
 		// 그려야하면 그린다.//
 		switch (powerItemApply) {
-		case 3:
+		case ItemBox.SKILL_KIND_STEAL_SELECT_CARD:
 			DrawPlayerCardView(1);
 			break;
-		case 4:
+		case ItemBox.SKILL_KIND_EAT_BBAK:
 			if (itemUse_Step == 1) {
 				Graph.DrawImage(Applet.img_display_line, BaseX, BaseY + QY[3]
 						- 25, 0, 0, 0, 1, 1, 0, null);
@@ -8685,7 +8685,7 @@ public class Game_Gostop implements GameInterface
 						0xffffffff, 0x00000000, "자신의 패중 교환할 패를 선택해주세요");
 			}
 			break;
-		case 5:
+		case ItemBox.SKILL_KIND_VIEW_SECRET:
 			PY_DrawComHasCard(BaseX, BaseY, 1, itemUse_tick);
 			break;
 		}
