@@ -66,7 +66,7 @@ public class GostopInfo {
 	public void init()
 	{
 		if( Applet.playMode == 1 || Applet.playMode == 2 )
-			ChangeState(1, state );
+			ChangeState(CAT_EVENT_GAME, state );
 		else
 			ChangeState( );
 	}
@@ -110,7 +110,7 @@ public class GostopInfo {
 			// line is not already one.
 			if( ClbUtil.Rand( 100 ) < 30 )
 			{
-				ChangeState(1, state );
+				ChangeState(CAT_EVENT_GAME, state );
 				return;
 			}				
 		}
@@ -166,7 +166,7 @@ public class GostopInfo {
 			}  
 		}while( result != 1 );
 		
-		ChangeState(0, state );
+		ChangeState(CAT_NORMAL, state );
 	}
 	
 	/**
@@ -286,7 +286,7 @@ public class GostopInfo {
 			if( runState_tick > 5 )
 			{
 				if( nextState >= 0 && nextState < INFO_MAXNUM )
-					ChangeState(0, nextState );
+					ChangeState(CAT_NORMAL, nextState );
 				else
 					ChangeState( );				
 			}
