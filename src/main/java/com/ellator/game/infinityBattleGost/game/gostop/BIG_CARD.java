@@ -50,7 +50,7 @@ public class BIG_CARD {
 		p.mBackLay_index = backLayIdx;
 		p.mEffect = option;
 		p.mUser = user;
-		p.mTemp = owner;
+		p.mOwner = owner;
 		p.mCount = 0;
 		p.mStartFlg = 0;
 		p.mDelete = 0;
@@ -66,7 +66,7 @@ public class BIG_CARD {
 		if (p.mStartFlg != 0 || p.mDelete != 0)
 			return;
 		p.mStartFlg = 1;
-		if (p.mTemp < 2 && (p.mEffect & (256 | 512)) == 0) {
+		if (p.mOwner < 2 && (p.mEffect & (256 | 512)) == 0) {
 			throwHand_cur_x = p.mStart_x;
 			throwHand_cur_y = p.mStart_y;
 			throwHand_vec2.x = p.mDest_x - p.mStart_x;

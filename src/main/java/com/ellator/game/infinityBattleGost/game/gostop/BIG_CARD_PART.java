@@ -22,7 +22,7 @@ public class BIG_CARD_PART
 	public int mUser; 
 	public int mStartFlg; 
 	public int mScaleTick; 
-	public int mTemp; 
+	public int mOwner; 
 	public int mCurScale; 
 	public int mIndex; 
 	public Object3d_Quad  quadObj = new Object3d_Quad();
@@ -56,7 +56,7 @@ public class BIG_CARD_PART
 		mUser = src.mUser;
 		mStartFlg = src.mStartFlg;
 		mScaleTick = src.mScaleTick;
-		mTemp = src.mTemp;
+		mOwner = src.mOwner;
 		mCurScale = src.mCurScale;
 		mIndex = src.mIndex;
 		quadObj = src.quadObj;

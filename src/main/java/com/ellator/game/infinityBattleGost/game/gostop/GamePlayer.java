@@ -19,7 +19,7 @@ public class GamePlayer {
 	public int m_ComOrPeople;		// 0 computer, 1 person
 	public int m_MyOrder;
 	public int m_Face;
-	public int m_Temp;
+	public int m_RefillCnt;
 	public int m_PlayState_Choice;
 	public int m_PlayState_Turnup;
 	public int trend_danger;		// 1: behind in money, the computer plays bolder

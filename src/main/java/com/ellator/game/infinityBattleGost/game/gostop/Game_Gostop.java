@@ -2995,23 +2995,23 @@ public class Game_Gostop implements GameInterface
 		switch( this.m_PlayState )
 		{
 			// Cards 48 to 51 lying on top of a floor pile go to the current player, and their slot
-			// is emptied to 100. m_Temp counts them so state 2 refills that many empty slots, then
+			// is emptied to 100. m_RefillCnt counts them so state 2 refills that many empty slots, then
 			// returns to state 0 to check again, because a refill may turn up another such card.
 			case	0: 
-						this.pPy.m_Temp = 0;
+						this.pPy.m_RefillCnt = 0;
 					for( i=0 ; i<12 ; i++ )
 					{
 						if( this.m_BCard[i].backCard[0].card >= 48 && this.m_BCard[i].backCard[0].card < 52 )
 						{
 							this.pPy.SetGetCard( this.m_BCard[i].backCard[0].card , 0 );
 							this.m_BCard[i].backCard[0].card = 100;
-							this.pPy.m_Temp++; 
+							this.pPy.m_RefillCnt++; 
 							
 							Sound.SetEf( Rid.snd_card_take , 1 );
 						}
 					}
 					
-					if( this.pPy.m_Temp != 0 ) 
+					if( this.pPy.m_RefillCnt != 0 ) 
 					{
 						ret = 2;
 						
@@ -3101,8 +3101,8 @@ public class Game_Gostop implements GameInterface
 						if( this.m_BCard[i].backCard[0].card == 100 )
 						{
 							this.m_BCard[i].backCard[0].card = this.PY_GetTurnupCard();
-							this.pPy.m_Temp--;
-							if( this.pPy.m_Temp <= 0 ) break;
+							this.pPy.m_RefillCnt--;
+							if( this.pPy.m_RefillCnt <= 0 ) break;
 						}
 					}
 					ret = 0;
