@@ -10024,17 +10024,17 @@ public int PY_GetComGoStop()
 	
 	GamePlayer comPy = m_Player[1];
 
-	int gretPt = 0;
-	int pbakPt = 0;
+	int userScore = 0;
+	int comScore = 0;
     
-	int eatColverCnt;
-	int eatColverCnt2;
+	int userPeeCnt;
+	int comPeeCnt;
 
-	gretPt = PY_GetScore(0, 31);
-	pbakPt = PY_GetScore(1, 31);
+	userScore = PY_GetScore(0, 31);
+	comScore = PY_GetScore(1, 31);
 	
-	eatColverCnt  = userPy.GetCardCount( 8 );
-	eatColverCnt2 = comPy.GetCardCount( 8 );
+	userPeeCnt  = userPy.GetCardCount( 8 );
+	comPeeCnt = comPy.GetCardCount( 8 );
 
 
 	if(GetAiLevel() < 80)
@@ -10047,7 +10047,7 @@ public int PY_GetComGoStop()
 			}
 			else
 			{
-				gretPt += (3 - GetAiLevel()/20); 
+				userScore += (3 - GetAiLevel()/20); 
 			}
 		}
 		else if(comPy.m_GoCnt  > GetAiLevel()/20 + 4)
@@ -10056,7 +10056,7 @@ public int PY_GetComGoStop()
 		}
 	}
 
-	if(gretPt >= 6)
+	if(userScore >= 6)
 	{
 		return 1;
 	}
@@ -10257,11 +10257,11 @@ public int PY_GetComGoStop()
 
 					int tmpCheck = comPy.GetScore_TestEatCard(255);
 					
-					if(eatColverCnt2 < 10)
+					if(comPeeCnt < 10)
 					{
 						// Only the pee beyond 9 counts, e.g. count 8 plus 2 adds 1. At 10 or more,
 						// the whole peeAdd is added.
-						if((eatColverCnt2 + peeAdd) >= 10) tmpCheck += (eatColverCnt2 + peeAdd - 9); 
+						if((comPeeCnt + peeAdd) >= 10) tmpCheck += (comPeeCnt + peeAdd - 9); 
 					}
 					else
 					{
@@ -10269,7 +10269,7 @@ public int PY_GetComGoStop()
 					}
 	
 					// Only the gain over the current score is counted.
-					bProbability += (tmpCheck - pbakPt);
+					bProbability += (tmpCheck - comScore);
 					bProbabilityCnt++;
 				}
 				else
@@ -10294,16 +10294,16 @@ public int PY_GetComGoStop()
 
 					int tmpCheck = userPy.GetScore_TestEatCard(255);
 					
-					if(eatColverCnt < 10)
+					if(userPeeCnt < 10)
 					{
-						if((eatColverCnt + peeAdd) >= 10) tmpCheck += (eatColverCnt + peeAdd - 9); 
+						if((userPeeCnt + peeAdd) >= 10) tmpCheck += (userPeeCnt + peeAdd - 9); 
 					}
 					else
 					{
 						tmpCheck += peeAdd;
 					}
 	
-					bProbability2 += (tmpCheck - gretPt);
+					bProbability2 += (tmpCheck - userScore);
 					bProbability2Cnt++;
 				}
 			}
@@ -10314,10 +10314,10 @@ public int PY_GetComGoStop()
 
 	int samIdx = userPy.CheckCardEatedCard(32);
 
-	if( samIdx >= 0 && userPy.m_GetCard_pee[samIdx] != 32 && eatColverCnt > 8 )
+	if( samIdx >= 0 && userPy.m_GetCard_pee[samIdx] != 32 && userPeeCnt > 8 )
 	{
 		// Count 9 gives 1, and 10 or more gives 2.
-		eato = (eatColverCnt == 9 ? 1 : 2);
+		eato = (userPeeCnt == 9 ? 1 : 2);
 	}
 
 	// 서비스 카드
@@ -10343,12 +10343,12 @@ public int PY_GetComGoStop()
 			// Rand_2(3, 9).
 			int cnt = ClbUtil.Rand_2( 3 , 1 + (4 - (p0 + p2 + p3)) + HDrand );
 			
-			if( eatColverCnt + eato <= 8)
+			if( userPeeCnt + eato <= 8)
 			{
 				// Only the part above 9 counts, e.g. 7 + 4 gives 2.
-				if( (eatColverCnt + eato + cnt) > 9 )
+				if( (userPeeCnt + eato + cnt) > 9 )
 				{
-					cnt = eatColverCnt + eato + cnt - 9;
+					cnt = userPeeCnt + eato + cnt - 9;
 				}
 				else
 				{
@@ -10373,13 +10373,13 @@ public int PY_GetComGoStop()
 	{
 		int rTmp = ClbUtil.Rand_2(2, 4); 
 		
-		if( eatColverCnt > 9) 
+		if( userPeeCnt > 9) 
 		{
 			bProbability2 += rTmp;
 		}
-		else if( (eatColverCnt + rTmp) > 9)
+		else if( (userPeeCnt + rTmp) > 9)
 		{
-			bProbability2 += (eatColverCnt + rTmp - 9); 
+			bProbability2 += (userPeeCnt + rTmp - 9); 
 		}
 	}
 	
@@ -10412,7 +10412,7 @@ public int PY_GetComGoStop()
 	int dangerBase = 1 - comPy.trend_danger;
 
 	// e.g. 3 + 1 + 4 - 2 + 1 = 7 returns 1.
-	if (gretPt > 1 && gretPt + eato + bProbability2 - sposGoBase + dangerBase >= 7)
+	if (userScore > 1 && userScore + eato + bProbability2 - sposGoBase + dangerBase >= 7)
 	{
 		return 1;		
 	}
@@ -10422,7 +10422,7 @@ public int PY_GetComGoStop()
 		// The random bonus shrinks as uluck_max drops by 10 on each use below.
 		int nGoMax = bProbability2 + ClbUtil.Rand(uluck_max / 5);
 		
-		if( gretPt > 1 && gretPt + eato + nGoMax - sposGoBase >= 6  )
+		if( userScore > 1 && userScore + eato + nGoMax - sposGoBase >= 6  )
 		{
 			uluck_max -= 10;
 			
