@@ -129,7 +129,7 @@ public class InviteBox {
 				{
 					SetSuccess( (short)1);
 
-					EventQuest.ApplyQuestSccess( GetKind() );
+					EventQuest.ApplyQuestSuccess( GetKind() );
 				}else if( GetStep() >= GetChallengeStep() ){
 					SetSuccess( (short)-1 );
 				}

@@ -131,7 +131,7 @@ public class View_EventRegist {
 			curEvent.AddScore(in_score);
 			if (curEvent.GetScore() >= curEvent.GetChallengeScore()) {
 				curEvent.SetSuccess((short)1);
-				EventQuest.ApplyQuestSccess(curEvent.GetKind());
+				EventQuest.ApplyQuestSuccess(curEvent.GetKind());
 			}
 		} else if (curEvent.GetStep() >= curEvent.GetChallengeStep()) {
 			curEvent.SetSuccess((short)-1);

@@ -1,6 +1,7 @@
 package com.ellator.game.infinityBattleGost.game.gostop;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.Rid;
 import com.ellator.game.infinityBattleGost.TouchScreen;
 import com.ellator.game.infinityBattleGost.cdata.GameEvtAction;
 import com.ellator.game.infinityBattleGost.cdata.GameInterface;
@@ -9,6 +10,7 @@ import com.ellator.game.infinityBattleGost.cons;
 import com.ellator.game.infinityBattleGost.data.CharacterManager;
 import com.ellator.game.infinityBattleGost.data.GameChar;
 import com.ellator.game.infinityBattleGost.fbrconfig;
+import com.ellator.game.infinityBattleGost.game.EvtAction;
 import com.ellator.game.infinityBattleGost.game.GameMain;
 import com.ellator.game.infinityBattleGost.lib.AniContainer;
 import com.ellator.game.infinityBattleGost.lib.ClbLoader;
@@ -286,7 +288,7 @@ public class Game_Gostop implements GameInterface
 
 	public int viewEatCard;
 
-	public byte[] stageSkillUse 			= new byte[3];
+	public byte[] stageSkillUse 			= new byte[ItemBox.STAGE_SKILL_KIND_MAXNUM];
 
 	public int powerItemApply;
 	static stScreenVertex[] screenVert = new stScreenVertex[4];
@@ -451,38 +453,38 @@ public class Game_Gostop implements GameInterface
 		// and load nothing else. FreeResource clears it, so the next call loads everything again.
 		if (imgMyCard == null)
 		{
-			imgMyCard = ClbLoader.CreateImage(800, 0, 0);
-			imgBoardCard = ClbLoader.CreateImage(801, 0, 0);
-			imgSmallCard = ClbLoader.CreateImage(802, 0, 0);
+			imgMyCard = ClbLoader.CreateImage(Rid.i_card_big, 0, 0);
+			imgBoardCard = ClbLoader.CreateImage(Rid.i_card_middle, 0, 0);
+			imgSmallCard = ClbLoader.CreateImage(Rid.i_card_small, 0, 0);
 			if (imgCardHang == null)
 			{
 				// One image per index i, with ids 3605 through 3657 for the 53 entries.
 				imgCardHang = new myImage[53];
 				for (int i = 0; i < 53; i++)
 				{
-					imgCardHang[i] = ClbLoader.CreateImage(i + 3605, 0, 0);
+					imgCardHang[i] = ClbLoader.CreateImage(i + Rid.i_card_cude_00, 0, 0);
 				}
 			}
-			imgIcon_shake_bbak = ClbLoader.CreateImage(829, 0, 0);
-			imgIcon_mission = ClbLoader.CreateImage(823, 0, 0);
-			imgCardArrow = ClbLoader.CreateImage(806, 0, 0);
-			imgSkillDefence = ClbLoader.CreateImage(4806, 0, 0);
-			imgIcon_cornerMark = ClbLoader.CreateImage(827, 0, 0);
-			imgEff_card_strike = ClbLoader.CreateImage(811, 0, 0);
-			imgBtnItem = ClbLoader.CreateImage(825, 0, 0);
-			imgBtnViewBack = ClbLoader.CreateImage(824, 0, 0);
-			imgSignSuccess = ClbLoader.CreateImage(4820, 0, 0);
+			imgIcon_shake_bbak = ClbLoader.CreateImage(Rid.i_gst_icon_shake_bbak, 0, 0);
+			imgIcon_mission = ClbLoader.CreateImage(Rid.i_card_icon_mission, 0, 0);
+			imgCardArrow = ClbLoader.CreateImage(Rid.i_card_arrow, 0, 0);
+			imgSkillDefence = ClbLoader.CreateImage(Rid.i_skill_defence_board, 0, 0);
+			imgIcon_cornerMark = ClbLoader.CreateImage(Rid.i_card_mark, 0, 0);
+			imgEff_card_strike = ClbLoader.CreateImage(Rid.i_card_strike, 0, 0);
+			imgBtnItem = ClbLoader.CreateImage(Rid.i_play_btn_item, 0, 0);
+			imgBtnViewBack = ClbLoader.CreateImage(Rid.i_play_txt_view_back, 0, 0);
+			imgSignSuccess = ClbLoader.CreateImage(Rid.i_gst_sign_success, 0, 0);
 			if (imgEff_card_dirty == null)
 			{
-				imgEff_card_dirty = ClbLoader.CreateImage(810, 0, 0);
+				imgEff_card_dirty = ClbLoader.CreateImage(Rid.i_card_dirty, 0, 0);
 			}
 			if (imgEff_spc_emergency_free == null)
 			{
-				imgEff_spc_emergency_free = ClbLoader.CreateImage(809, 0, 0);
+				imgEff_spc_emergency_free = ClbLoader.CreateImage(Rid.i_eff_emergency_free, 0, 0);
 			}
 			if (imgEff_card_flash == null)
 			{
-				imgEff_card_flash = ClbLoader.CreateImage(808, 0, 0);
+				imgEff_card_flash = ClbLoader.CreateImage(Rid.i_card_flash, 0, 0);
 			}
 			LoadPlayerHand(0);
 			ClbUtil.SystemGC();
@@ -539,9 +541,9 @@ public class Game_Gostop implements GameInterface
 		TempImageDeleteAll();
 		CharacterManager.FreeDataAllCharacter();
 		// 배경음이 55번이 아니면 다시 재생
-		if (Sound.getCurPlayingIndex(16) != 55)
+		if (Sound.getCurPlayingIndex(16) != Rid.bgm_game_2)
 		{
-			Sound.play(55, 0, true, 16);
+			Sound.play(Rid.bgm_game_2, 0, true, 16);
 		}
 		CharacterManager.pChar_hero.m_style = (byte) CharacterManager.GetCharacterStyle(50,
 				CharacterManager.defaultHeroData.GetCurHero());
@@ -556,11 +558,11 @@ public class Game_Gostop implements GameInterface
 	public boolean LoadPlayerHand(int handStyle)
 	{
 		FreePlayerHand();
-		imgHand_normal_finger = ClbLoader.CreateImage(3600, handStyle, 0);
-		imgHand_normal = ClbLoader.CreateImage(3601, handStyle, 0);
-		imgHand_hang = ClbLoader.CreateImage(3603, handStyle, 0);
-		imgHand_take = ClbLoader.CreateImage(3602, handStyle, 0);
-		imgHand_hit = ClbLoader.CreateImage(3604, handStyle, 0);
+		imgHand_normal_finger = ClbLoader.CreateImage(Rid.i_hand_normal_finger, handStyle, 0);
+		imgHand_normal = ClbLoader.CreateImage(Rid.i_hand_normal, handStyle, 0);
+		imgHand_hang = ClbLoader.CreateImage(Rid.i_hand_hang, handStyle, 0);
+		imgHand_take = ClbLoader.CreateImage(Rid.i_hand_take, handStyle, 0);
+		imgHand_hit = ClbLoader.CreateImage(Rid.i_hand_hit, handStyle, 0);
 		return true;
 	}
 
@@ -862,10 +864,10 @@ public class Game_Gostop implements GameInterface
 
                     if (Applet.KeyPressCheck(14)) {
                         keyStore = 14;
-                        Sound.SetEf(1, 0);
+                        Sound.SetEf(Rid.snd_btn_select, 0);
                     } else if (Applet.KeyPressCheck(15)) {
                         keyStore = 15;
-                        Sound.SetEf(1, 0);
+                        Sound.SetEf(Rid.snd_btn_select, 0);
                     }
                 } else if (m_step == 1) {
                     // This tick check only runs when some key bit is set, because the method
@@ -900,7 +902,7 @@ public class Game_Gostop implements GameInterface
                         } else if (Applet.KeyPressCheck(10)) {
                             Applet.ChangeMoveTick(-5, 10, 0, false);
                             bViewBoard = !bViewBoard;
-                            Sound.SetEf(2, 0);
+                            Sound.SetEf(Rid.snd_btn_out, 0);
                             SetTouch(0);
                         } else if (Applet.KeyPressCheck(0)) {
                             // Item
@@ -914,7 +916,7 @@ public class Game_Gostop implements GameInterface
                             Applet.changeNextScreenDirect(23, 1, 0, 0);
                         } else if (Applet.KeyPressCheck(2)) {
                             checkStageSkill = false;
-                            if (TouchScreen.paramStore >= 0 && TouchScreen.paramStore < 3) {
+                            if (TouchScreen.paramStore >= 0 && TouchScreen.paramStore < ItemBox.STAGE_SKILL_KIND_MAXNUM) {
                                 Applet.ChangeMoveTick(-5, 2, TouchScreen.paramStore);
                                 // (x + 1) % 2 flips the flag: 0 gives 1 and 1 gives 0. Turning it
                                 // off is always allowed, but turning it on needs at least one
@@ -938,10 +940,10 @@ public class Game_Gostop implements GameInterface
                             // KeyPressReset, so each branch resets the keys itself.
                             if (!checkStageSkill) {
                                 checkStageSkill = true;
-                                itemBox.curSelectCat = 3;
+                                itemBox.curSelectCat = ItemBox.CAT_KIND_STAGE_PACK;
                                 itemBox.curSelectCatIndex = 0;
-                                itemBox.tick_clickCat = 100;
-                                Sound.SetEf(0, 0);
+                                itemBox.tick_clickCat = ItemBox.TIME_EXPLAIN_POPUP;
+                                Sound.SetEf(Rid.snd_btn_move, 0);
                                 Applet.KeyPressReset();
                             } else {
                                 checkStageSkill = false;
@@ -952,7 +954,7 @@ public class Game_Gostop implements GameInterface
                         }
                     } else {
                         bViewBoard = false;
-                        Sound.SetEf(2, 0);
+                        Sound.SetEf(Rid.snd_btn_out, 0);
                         SetTouch(0);
                     }
                 }
@@ -990,22 +992,22 @@ public class Game_Gostop implements GameInterface
                                         DelayState_Out(80, 6);
                                         keyStore = 14;
                                         bTwoSelect = true;
-                                        Sound.SetEf(1, 0);
+                                        Sound.SetEf(Rid.snd_btn_select, 0);
                                     } else if (Applet.KeyPressCheck(15) && !bViewBoard) {
                                         DelayState_Out(81, 6);
                                         keyStore = 15;
                                         bTwoSelect = true;
-                                        Sound.SetEf(1, 0);
+                                        Sound.SetEf(Rid.snd_btn_select, 0);
                                     } else if (Applet.KeyPressCheck(10)) {
                                         bViewBoard = !bViewBoard;
-                                        Sound.SetEf(2, 0);
+                                        Sound.SetEf(Rid.snd_btn_out, 0);
                                         SetTouch(0);
                                         if (Applet.netManager.adControl.CheckBannerVisible()) {
                                             Applet.netManager.adControl.HideBannerAd();
                                         }
                                     } else if (Applet.KeyPressCheck(16)) {
                                         bViewBoard = false;
-                                        Sound.SetEf(2, 0);
+                                        Sound.SetEf(Rid.snd_btn_out, 0);
                                         SetTouch(0);
                                     }
                                 }
@@ -1031,7 +1033,7 @@ public class Game_Gostop implements GameInterface
                                     if (iSel != 0 && iSel != 1) {
                                         if (Applet.KeyPressCheck(10)) {
                                             bViewBoard = !bViewBoard;
-                                            Sound.SetEf(2, 0);
+                                            Sound.SetEf(Rid.snd_btn_out, 0);
                                             SetTouch(0);
                                         } else if (Applet.KeyPressCheck(16)) {
                                             bViewBoard = false;
@@ -1067,11 +1069,11 @@ public class Game_Gostop implements GameInterface
                                         selectCardStore = m_Player[m_CurPlayer].m_ChoCard[(iSel == 0) ? 0 : 1];
                                         m_Player[m_CurPlayer].m_ChoCard[0] = m_Player[m_CurPlayer].m_ChoCard[(iSel == 0) ? 0 : 1];
                                     }
-                                    Sound.SetEf(1, 0);
+                                    Sound.SetEf(Rid.snd_btn_select, 0);
                                 }
                                 break;
                             case 15:
-                                if (m_CurPlayer == 0 && powerItemApply == 3) {
+                                if (m_CurPlayer == 0 && powerItemApply == ItemBox.SKILL_KIND_STEAL_SELECT_CARD) {
                                     // 아이템 3번 사용후 - 바닥 카드 선택
                                     if (itemUse_Step == 1 && Applet.KeyPressCheck(16)) {
                                         int clicked;
@@ -1087,7 +1089,7 @@ public class Game_Gostop implements GameInterface
                                             } else if (storeCards[0] != clickCards[clicked].cardIdx) {
                                                 storeCards[storeCardCnt++] = clickCards[clicked].cardIdx;
                                             }
-                                            Sound.SetEf(1, 0);
+                                            Sound.SetEf(Rid.snd_btn_select, 0);
                                         }
                                         // One stored card is enough to move on to step 2.
                                         if (storeCardCnt >= 1) {
@@ -1095,7 +1097,7 @@ public class Game_Gostop implements GameInterface
                                             itemUse_tick = 0;
                                         }
                                     }
-                                } else if (m_CurPlayer == 0 && powerItemApply == 4) {
+                                } else if (m_CurPlayer == 0 && powerItemApply == ItemBox.SKILL_KIND_EAT_BBAK) {
                                     // 아이템 4번 사용후 - 손패 선택 (키 0 은 10번째 카드)
                                     int iSel = -1;
                                     // Keys 1..9 map to hand slots 0..8. Key 0 maps to slot 9 only
@@ -1147,7 +1149,7 @@ public class Game_Gostop implements GameInterface
                                                     }
                                                     break;
                                                 case 10:
-                                                    Sound.SetEf(11);
+                                                    Sound.SetEf(Rid.snd_card_take);
                                                     break;
                                                 case 11:
                                                     Applet.changeNextScreenDirect(24, 1, 0, 0);
@@ -1234,17 +1236,17 @@ public class Game_Gostop implements GameInterface
                             if (!bViewBoard) {
                                 if (Applet.KeyPressCheck(17)) {
                                     Applet.ChangeMoveTick(-5, 17);
-                                    GameMain.ChangeGameState(3);
+                                    GameMain.ChangeGameState(GameMain.GAME_STATE_END);
                                     m_pro_tick = -5;
                                 }
                                 if (Applet.KeyPressCheck(10)) {
                                     Applet.ChangeMoveTick(-5, 10);
                                     bViewBoard = !bViewBoard;
-                                    Sound.SetEf(2);
+                                    Sound.SetEf(Rid.snd_btn_out);
                                 }
                             } else {
                                 bViewBoard = false;
-                                Sound.SetEf(2);
+                                Sound.SetEf(Rid.snd_btn_out);
                             }
                         } else {
                             if (Applet.KeyPressCheck(17)) {
@@ -1258,9 +1260,9 @@ public class Game_Gostop implements GameInterface
                                 } else {
                                     Applet.GamePlayFinish();
                                     if (CharacterManager.defaultHeroData.GetMoneyCount() <= 0L) {
-                                        GameMain.ChangeGameState(3);
+                                        GameMain.ChangeGameState(GameMain.GAME_STATE_END);
                                         m_pro_tick = -5;
-                                        Sound.SetEf(2, 0);
+                                        Sound.SetEf(Rid.snd_btn_out, 0);
                                         GameMain.SetVoiceSound(CharacterManager.pChar_hero.m_style, 3, 0, 0L, 0);
                                     } else {
                                         GameMain.StageClear();
@@ -1279,7 +1281,7 @@ public class Game_Gostop implements GameInterface
                                     m_PushCnt = 0;
                                     ChangeNextProPush(1);
                                     m_pro_tick = -5;
-                                    Sound.SetEf(2, 0);
+                                    Sound.SetEf(Rid.snd_btn_out, 0);
                                     if (Applet.playMode == 1) {
                                         Applet.inviteData.curInviteData.AddStep((byte) 1);
                                         Applet.SaveFile(13, 0, 0);
@@ -1322,15 +1324,15 @@ public class Game_Gostop implements GameInterface
                                     if (itemBox.GetReplayCnt() > 0) {
                                         itemBox.SetCheckItemReplay((byte) (itemBox.GetCheckItemReplay() == 0 ? 1 : 0));
                                         if (itemBox.GetCheckItemReplay() == 1) {
-                                            itemBox.curSelectCat = 4;
-                                            itemBox.tick_clickCat = 100;
+                                            itemBox.curSelectCat = ItemBox.CAT_KIND_REPLAY;
+                                            itemBox.tick_clickCat = ItemBox.TIME_EXPLAIN_POPUP;
                                         }
                                     } else {
                                         Applet.changeNextScreenDirect(6, 1, 0, 5);
                                     }
                                 } else {
-                                    itemBox.curSelectCat = 4;
-                                    itemBox.tick_clickCat = 100;
+                                    itemBox.curSelectCat = ItemBox.CAT_KIND_REPLAY;
+                                    itemBox.tick_clickCat = ItemBox.TIME_EXPLAIN_POPUP;
                                 }
                             }
                             // This runs after the key chain above. Once the board is open, any key
@@ -1339,11 +1341,11 @@ public class Game_Gostop implements GameInterface
                                 if (Applet.KeyPressCheck(10)) {
                                     Applet.ChangeMoveTick(-5, 10);
                                     bViewBoard = !bViewBoard;
-                                    Sound.SetEf(2);
+                                    Sound.SetEf(Rid.snd_btn_out);
                                 }
                             } else {
                                 bViewBoard = false;
-                                Sound.SetEf(2);
+                                Sound.SetEf(Rid.snd_btn_out);
                             }
                         }
                         if (Applet.KeyPressCheck(11)) {
@@ -1367,7 +1369,7 @@ public class Game_Gostop implements GameInterface
                             SetTouch(0);
                             Applet.SaveFile(4, CharacterManager.defaultHeroIndex, 0);
                             Applet.SaveFile(4, CharacterManager.pChar_enemy.cha_kind, 0);
-                            Sound.SetEf(29, 0);
+                            Sound.SetEf(Rid.snd_eff_push, 0);
                             if (m_PushCnt > 2) {
                                 GameMain.SetVoiceSound(m_Player[(m_CurPlayer + 1) % 2].gameCha.m_style, 3, 0, 0L, 0);
                             }
@@ -1376,7 +1378,7 @@ public class Game_Gostop implements GameInterface
                         // In step 2 any key starts the next round.
                         ChangeNextProPush(1);
                         m_pro_tick = -10;
-                        Sound.SetEf(2, 0);
+                        Sound.SetEf(Rid.snd_btn_out, 0);
                     }
                 }
                 break;
@@ -1491,7 +1493,7 @@ public class Game_Gostop implements GameInterface
         if(m_SoundIndex>=0)
         {
         	if(m_StrikePower>0)
-        		m_SoundIndex =9;
+        		m_SoundIndex =Rid.snd_card_strike_2;
         	Sound.SetEf(m_SoundIndex, 1);
 			m_SoundIndex =-1;
 			m_StrikePower = 0;
@@ -1560,11 +1562,11 @@ public class Game_Gostop implements GameInterface
     public void TempImageDeleteAll()
     {
         // The loop bounds must match the sizes of imgTemp_play (25) and aniTemp_play (3).
-        for( int i = 0;i<25;i++){
+        for( int i = 0;i<PLAY_TEMP_IMG_MAXNUM;i++){
             cons.SAFE_DELETE_IMAGE( imgTemp_play[i]);
             imgTemp_play[i] = null;
         }    
-        for( int i = 0;i<3;i++){
+        for( int i = 0;i<PLAY_TEMP_ANI_MAXNUM;i++){
             cons.SAFE_DELETE_ANICONTAINER( aniTemp_play[i] );
             aniTemp_play[i] = null;
         }                
@@ -1656,12 +1658,12 @@ public class Game_Gostop implements GameInterface
 			bViewBoard = false;
             checkStageSkill = false;
             // Slot 3 stays empty in this state.
-            imgTemp_play[0] = ClbLoader.CreateImage(  4815  ,  0,0);
-			imgTemp_play[1] = ClbLoader.CreateImage(  4814  ,  0,0);
-			imgTemp_play[2] = ClbLoader.CreateImage(  4813  ,  15,0);
-			imgTemp_play[4] = ClbLoader.CreateImage(  4804  ,  0,0);
-			imgTemp_play[5] = ClbLoader.CreateImage(  4817  ,  0,0);
-            Sound.SetEf(4, 0);
+            imgTemp_play[0] = ClbLoader.CreateImage(  Rid.i_gst_start_popup  ,  0,0);
+			imgTemp_play[1] = ClbLoader.CreateImage(  Rid.i_gst_num_mission  ,  0,0);
+			imgTemp_play[2] = ClbLoader.CreateImage(  Rid.i_gst_btn_booster  ,  15,0);
+			imgTemp_play[4] = ClbLoader.CreateImage(  Rid.i_item_stage_name  ,  0,0);
+			imgTemp_play[5] = ClbLoader.CreateImage(  Rid.i_gst_stage_pack  ,  0,0);
+            Sound.SetEf(Rid.snd_popup, 0);
 			break;
        
         case 2:     // select first
@@ -1681,10 +1683,10 @@ public class Game_Gostop implements GameInterface
                 m_Player[0].m_ChoCard[1] = GwangCardIndex[myindex];    
                 m_Player[0].m_ChoCard[0] = GwangCardIndex[myindex]+3;
             }            
-            imgTemp_play[0] = ClbLoader.CreateImage( 804 ,  15,0);
-			imgTemp_play[1] = ClbLoader.CreateImage( 4807 ,  0,0);
-			imgTemp_play[2] = ClbLoader.CreateImage( 4808 ,  0,0);
-			imgTemp_play[3] = ClbLoader.CreateImage( 4809  ,  0,0);
+            imgTemp_play[0] = ClbLoader.CreateImage( Rid.i_play_arrow_largy_select ,  15,0);
+			imgTemp_play[1] = ClbLoader.CreateImage( Rid.i_play_txt_select_start_card ,  0,0);
+			imgTemp_play[2] = ClbLoader.CreateImage( Rid.i_play_txt_first_user ,  0,0);
+			imgTemp_play[3] = ClbLoader.CreateImage( Rid.i_play_txt_first_com  ,  0,0);
             break;
             
         case 40:    // card give
@@ -1729,7 +1731,7 @@ public class Game_Gostop implements GameInterface
                     if(Applet.inviteData.curInviteData.GetScore() >= Applet.inviteData.curInviteData.GetChallengeScore() )    {
                     	Applet.inviteData.curInviteData.SetSuccess((short)1);    //성공                                        
                     	Applet.inviteData.AddClearTotalCnt(1);
-                    	EventQuest.ApplyQuestSccess(Applet.inviteData.curInviteData.GetKind());    	//퀘스트별 클리어 횟수 업데이트
+                    	EventQuest.ApplyQuestSuccess(Applet.inviteData.curInviteData.GetKind());    	//퀘스트별 클리어 횟수 업데이트
                     }
                     // Set even without success, because the added score must also be saved.
                     update_success=true;
@@ -1795,10 +1797,10 @@ public class Game_Gostop implements GameInterface
             
             // Loaded after TempImageDeleteAll at the top of this method, so they last until the
             // next process change.
-            imgTemp_play[1] = ClbLoader.CreateImage(   828  ,  15,0);
-            imgTemp_play[2] = ClbLoader.CreateImage(   4800  ,  15,0);
+            imgTemp_play[1] = ClbLoader.CreateImage(   Rid.i_result_winner  ,  15,0);
+            imgTemp_play[2] = ClbLoader.CreateImage(   Rid.i_btn_result_detail  ,  15,0);
             
-            Sound.SetEf(2, 0);            
+            Sound.SetEf(Rid.snd_btn_out, 0);            
 
             break;
             
@@ -1806,8 +1808,8 @@ public class Game_Gostop implements GameInterface
         	GameMain.SetPayoutTable(1);
 			break;
         case 52:    // day mission success
-            Applet.dayMission.ApplyMIssionSccess();                    
-            Sound.SetEf(19, 0);
+            Applet.dayMission.ApplyMissionSuccess();                    
+            Sound.SetEf(Rid.snd_mission_success, 0);
     		break;
         default:
             break;
@@ -1864,24 +1866,24 @@ public class Game_Gostop implements GameInterface
             case 3: {
                 // The animation receives the sum of the turn's special flags, e.g. bomb 1 and kiss
                 // 1 give 2.
-                int dumy1 = PlayerTurn.m_BombFlag + PlayerTurn.m_ThreeFlag + PlayerTurn.m_KissFlag +
+                int peeCount = PlayerTurn.m_BombFlag + PlayerTurn.m_ThreeFlag + PlayerTurn.m_KissFlag +
                         PlayerTurn.m_EqualFlag +
                         PlayerTurn.m_AllFlag + PlayerTurn.m_BonusFlag + PlayerTurn.m_SpecialPeeTakeFlag;
 
-                SetAniEvent(m_CurPlayer, 62, dumy1, 0, 0);
+                SetAniEvent(m_CurPlayer, EvtAction.EVEACT_TAKE_PEE, peeCount, 0, 0);
                 return true;
             }
 
             case 4:
-                SetAniEvent(m_CurPlayer, 66, 0, 0, 0);
+                SetAniEvent(m_CurPlayer, EvtAction.EVEACT_TAKE_CARD_NOT, 0, 0, 0);
                 return true;
 
             case 5:
-                SetAniEvent(m_CurPlayer, 64, 0, 0, 0);
+                SetAniEvent(m_CurPlayer, EvtAction.EVEACT_TAKE_PEE_LACK, 0, 0, 0);
                 return true;
 
             case 6: {
-                int dum = PlayerTurn.m_BombFlag
+                int peeCount = PlayerTurn.m_BombFlag
                         + PlayerTurn.m_ThreeFlag
                         + PlayerTurn.m_KissFlag
                         + PlayerTurn.m_EqualFlag
@@ -1892,7 +1894,7 @@ public class Game_Gostop implements GameInterface
                 // The same flag sum sets how many cards PY_GetBloodCard takes. The flags are
                 // cleared afterwards so the next pass cannot count them again. m_SelfThreeFlag is
                 // also cleared, though it is not in the sum.
-                PY_GetBloodCard(dum);
+                PY_GetBloodCard(peeCount);
                 SetTakeCardInitPosition(PlayerTurn, 0);
 
                 PlayerTurn.m_BombFlag = 0;
@@ -1908,11 +1910,11 @@ public class Game_Gostop implements GameInterface
             }
 
             case 8:
-                SetAniEvent(m_CurPlayer, 65, m_TakeCardKind, 0, 0);
+                SetAniEvent(m_CurPlayer, EvtAction.EVEACT_TAKE_CARD, m_TakeCardKind, 0, 0);
                 return true;
 
             case 9:
-                SetAniEvent(m_CurPlayer, 66, 0, 0, 0);
+                SetAniEvent(m_CurPlayer, EvtAction.EVEACT_TAKE_CARD_NOT, 0, 0, 0);
                 return true;
 
             case 10: {
@@ -1944,7 +1946,7 @@ public class Game_Gostop implements GameInterface
                 return true;
 
             case 21:
-                SetAniEvent(m_CurPlayer, 54, 0, 0, 0);
+                SetAniEvent(m_CurPlayer, EvtAction.EVEACT_SHAKE, 0, 0, 0);
                 return true;
 
             case 22:
@@ -1971,38 +1973,38 @@ public class Game_Gostop implements GameInterface
 
                 // Each listed card picked up this turn adds one gauge step, e.g. picking up 0 and
                 // 48 gives 2. With no matches the gauge is left alone.
-                int dumy_pickup_sound_count = 0;
+                int specialPickupCount = 0;
 
                 for (int i = 0; i < 5; ++i)
                     if (PlayerTurn.CheckPickupCard(GwangCardIndex[i])) {
-                        ++dumy_pickup_sound_count;
+                        ++specialPickupCount;
                     }
 
                 if (PlayerTurn.CheckPickupCard(32)) {
-                    ++dumy_pickup_sound_count;
+                    ++specialPickupCount;
                 }
                 if (PlayerTurn.CheckPickupCard(41)) {
-                    ++dumy_pickup_sound_count;
+                    ++specialPickupCount;
                 }
                 if (PlayerTurn.CheckPickupCard(47)) {
-                    ++dumy_pickup_sound_count;
+                    ++specialPickupCount;
                 }
                 if (PlayerTurn.CheckPickupCard(48)) {
-                    ++dumy_pickup_sound_count;
+                    ++specialPickupCount;
                 }
                 if (PlayerTurn.CheckPickupCard(49)) {
-                    ++dumy_pickup_sound_count;
+                    ++specialPickupCount;
                 }
                 if (PlayerTurn.CheckPickupCard(50)) {
-                    ++dumy_pickup_sound_count;
+                    ++specialPickupCount;
                 }
 
                 if (PlayerTurn.CheckPickupCard(51)) {
-                    ++dumy_pickup_sound_count;
+                    ++specialPickupCount;
                 }
 
-                if (dumy_pickup_sound_count > 0) {
-                    PushDrawGageIncrease(dumy_pickup_sound_count);
+                if (specialPickupCount > 0) {
+                    PushDrawGageIncrease(specialPickupCount);
                 }
                 return true;
             }
@@ -2011,7 +2013,7 @@ public class Game_Gostop implements GameInterface
                 // The animation plays only when nothing was picked up and m_MkCk[6] is clear. The
                 // mark is then cleared, so it suppresses just one time.
                 if (m_PickupCount < 0 && PlayerTurn.m_MkCk[6] == 0) {
-                    SetAniEvent(m_CurPlayer, 50, 0, 0, 0);
+                    SetAniEvent(m_CurPlayer, EvtAction.EVEACT_HEADING, 0, 0, 0);
                 }
 
                 PlayerTurn.m_MkCk[6] = 0;
@@ -2020,7 +2022,7 @@ public class Game_Gostop implements GameInterface
             case 42: // 싹쓸이
                 PlayerTurn.m_AllFlag = 1;
                 PlayerTurn.clearAllCnt++;
-                SetAniEvent(m_CurPlayer, 81, 0, 0, 0);
+                SetAniEvent(m_CurPlayer, EvtAction.EVEACT_ALL_THREE, 0, 0, 0);
                 return true;
 
             case 45:
@@ -2066,17 +2068,17 @@ public class Game_Gostop implements GameInterface
                 bViewBoard = false;
 
                 if (_Param == 50) {
-                    imgTemp_play[1] = ClbLoader.CreateImage(804, 15, 0);
-                    imgTemp_play[6] = ClbLoader.CreateImage(826, 15, 0);
+                    imgTemp_play[1] = ClbLoader.CreateImage(Rid.i_play_arrow_largy_select, 15, 0);
+                    imgTemp_play[6] = ClbLoader.CreateImage(Rid.i_play_arrow_txt_go, 15, 0);
                 } else {
-                    imgTemp_play[1] = ClbLoader.CreateImage(804, 15, 0);
+                    imgTemp_play[1] = ClbLoader.CreateImage(Rid.i_play_arrow_largy_select, 15, 0);
                     if (_Param == 53) {
-                        imgTemp_play[2] = ClbLoader.CreateImage(805, 0, 0);
+                        imgTemp_play[2] = ClbLoader.CreateImage(Rid.i_play_arrow_select_txt, 0, 0);
                     }
                 }
 
                 SetTouch(0);
-                Sound.SetEf(12, 0);
+                Sound.SetEf(Rid.snd_game_popup, 0);
                 return true;
 
             case 57:
@@ -2122,17 +2124,17 @@ public class Game_Gostop implements GameInterface
                 Applet.SaveFile(2, 0, 0);
                 Applet.SaveFile(17, 0, 0);
                 Applet.SaveFile(4, CharacterManager.defaultHeroIndex, 0);
-                SetAniEvent(m_CurPlayer, 86, 0, 0, 0);
+                SetAniEvent(m_CurPlayer, EvtAction.EVEACT_NAGARY, 0, 0, 0);
                 return true;
 
             case 90:
                 CharacterManager.ChangeCharFaceControl(m_Player[m_CurPlayer].gameCha.cha_kind, 1, 40, false, m_CurPlayer);
-                SetAniEvent(m_CurPlayer, 55, 0, 0, 0);
+                SetAniEvent(m_CurPlayer, EvtAction.EVEACT_CARD_4, 0, 0, 0);
                 return true;
 
             case 94:
             case 103:
-                SetAniEvent(m_CurPlayer, 62, 1, 0, 0);
+                SetAniEvent(m_CurPlayer, EvtAction.EVEACT_TAKE_PEE, 1, 0, 0);
                 return true;
 
             case 95:
@@ -2178,61 +2180,61 @@ public class Game_Gostop implements GameInterface
         // 56 plays an animation but has no face change because iTime stays 0.
         switch (m_PlayState) {
             case 55:
-                _move = 51;
+                _move = EvtAction.EVEACT_FIRST_GO;
                 iTime = -40;
                 iMove = 1;
                 break;
             case 56:
-                _move = 56;
+                _move = EvtAction.EVEACT_NINECARD_COM;
                 break;
             case 58:
-                _move = 68;
+                _move = EvtAction.EVEACT_GWANG_3;
                 iTime = -40;
                 iMove = 1;
                 break;
             case 59:
-                _move = 69;
+                _move = EvtAction.EVEACT_GWANG_4;
                 iTime = -50;
                 iMove = 1;
                 break;
             case 60:
-                _move = 70;
+                _move = EvtAction.EVEACT_GWANG_5;
                 iTime = -60;
                 iMove = 1;
                 break;
             case 62:
-                _move = 84;
+                _move = EvtAction.EVEACT_MISSION_CLEAR;
                 iTime = -40;
                 iMove = 1;
                 break;
             case 65:
-                _move = 71;
+                _move = EvtAction.EVEACT_GODORY;
                 iTime = -40;
                 iMove = 1;
                 break;
             case 66:
-                _move = 72;
+                _move = EvtAction.EVEACT_CHUNGDAN;
                 iTime = -40;
                 iMove = 1;
                 break;
             case 67:
-                _move = 73;
+                _move = EvtAction.EVEACT_HONGDAN;
                 iTime = -40;
                 iMove = 1;
                 break;
             case 68:
-                _move = 74;
+                _move = EvtAction.EVEACT_CHODAN;
                 iTime = -40;
                 iMove = 1;
                 break;
             case 80:
-                _move = 52;
+                _move = EvtAction.EVEACT_GO;
                 iTime = -60;
                 iMove = 1;
                 break;
             case 81:
             case 82:
-                _move = 53;
+                _move = EvtAction.EVEACT_STOP;
                 iTime = -60;
                 iMove = 1;
                 break;
@@ -2265,7 +2267,7 @@ public class Game_Gostop implements GameInterface
      * gate blocks the state dispatch.
      */
     public void GOSTOP_PlayControl() {
-        GamePlayer P_Index = m_Player[m_CurPlayer];
+        GamePlayer player = m_Player[m_CurPlayer];
 
         m_tick_state++;
 
@@ -2288,7 +2290,7 @@ public class Game_Gostop implements GameInterface
             }
             return;
         }
-        if (cardSendMoveState == 1) {
+        if (cardSendMoveState == CARD_SEND_MOVE_ING) {
             // The card move updates without returning, so the state dispatch still runs in the
             // same tick.
             Update_CardSendMove();
@@ -2423,7 +2425,7 @@ public class Game_Gostop implements GameInterface
             case 47:
                 // Stores which choice state is active so GOSTOP_ControlChoice can branch on it.
                 // State 612 below does the same for turnup.
-                P_Index.m_PlayState_Choice = m_PlayState;
+                player.m_PlayState_Choice = m_PlayState;
                 ChangePlayState_Check(GOSTOP_ControlChoice());
                 break;
 
@@ -2454,7 +2456,7 @@ public class Game_Gostop implements GameInterface
             case 38:
             case 39:
             case 48:
-                P_Index.m_PlayState_Turnup = m_PlayState;
+                player.m_PlayState_Turnup = m_PlayState;
                 ChangePlayState_Check(GOSTOP_ControlTurnup());
                 break;
 
@@ -2909,7 +2911,7 @@ public class Game_Gostop implements GameInterface
 		this.m_StrikePower = 0;
 		this.m_CardStrikePower = 0;
 		
-		cardSendMoveState = 0;
+		cardSendMoveState = CARD_SEND_MOVE_NONE;
 
 		gameEvent.bAction = false;
 	
@@ -2958,7 +2960,6 @@ public class Game_Gostop implements GameInterface
 		
 		skillDefenceTick = 0;
 		
-		m_GameForceStop = 0;
 		m_GameForceStop = 1;
 
 		
@@ -2978,8 +2979,8 @@ public class Game_Gostop implements GameInterface
 			Applet.netManager.adControl.HideBannerAd();
 		}
 		
-		if( Sound.getCurPlayingIndex( 16 ) != 54 ){
-			Sound.play( 54, 0, true, 16);
+		if( Sound.getCurPlayingIndex( 16 ) != Rid.bgm_game_1 ){
+			Sound.play( Rid.bgm_game_1, 0, true, 16);
 		}		
 	}
 
@@ -2994,23 +2995,23 @@ public class Game_Gostop implements GameInterface
 		switch( this.m_PlayState )
 		{
 			// Cards 48 to 51 lying on top of a floor pile go to the current player, and their slot
-			// is emptied to 100. m_Temp counts them so state 2 refills that many empty slots, then
+			// is emptied to 100. m_RefillCnt counts them so state 2 refills that many empty slots, then
 			// returns to state 0 to check again, because a refill may turn up another such card.
 			case	0: 
-						this.pPy.m_Temp = 0;
+						this.pPy.m_RefillCnt = 0;
 					for( i=0 ; i<12 ; i++ )
 					{
 						if( this.m_BCard[i].backCard[0].card >= 48 && this.m_BCard[i].backCard[0].card < 52 )
 						{
 							this.pPy.SetGetCard( this.m_BCard[i].backCard[0].card , 0 );
 							this.m_BCard[i].backCard[0].card = 100;
-							this.pPy.m_Temp++; 
+							this.pPy.m_RefillCnt++; 
 							
-							Sound.SetEf( 11 , 1 );
+							Sound.SetEf( Rid.snd_card_take , 1 );
 						}
 					}
 					
-					if( this.pPy.m_Temp != 0 ) 
+					if( this.pPy.m_RefillCnt != 0 ) 
 					{
 						ret = 2;
 						
@@ -3025,7 +3026,7 @@ public class Game_Gostop implements GameInterface
 						BC_UiCardMoveSort();
 						
 						if( itemBox.CntStageCheckAll() > 0 )
-						{	for( i=0 ; i<3 ; i++ )
+						{	for( i=0 ; i<ItemBox.STAGE_SKILL_KIND_MAXNUM ; i++ )
 							{
 								if( itemBox.GetStageCheck( i ) > 0 ){
 									
@@ -3049,7 +3050,7 @@ public class Game_Gostop implements GameInterface
 				
 						ClbUtil.memset( this.stageSkillUse , 0 , 0 , this.stageSkillUse.length );
 					
-						for( i=0 ; i<3 ; i++ )
+						for( i=0 ; i<ItemBox.STAGE_SKILL_KIND_MAXNUM ; i++ )
 						{
 							if( itemBox.GetStageCheck( i ) > 0 )
 							{
@@ -3057,7 +3058,7 @@ public class Game_Gostop implements GameInterface
 							}
 						}
 						
-						if( this.stageSkillUse[1] > 0 ){
+						if( this.stageSkillUse[ItemBox.STAGE_SKILL_KIND_SCORE_PLUS] > 0 ){
 							
 			 				m_Player[0].m_itemScore += 3;
 			 				
@@ -3066,7 +3067,7 @@ public class Game_Gostop implements GameInterface
 			 				m_Player[0].GetScore( 255 );
 						}
 						
-						if( this.stageSkillUse[2] > 0 ){
+						if( this.stageSkillUse[ItemBox.STAGE_SKILL_KIND_MULTY] > 0 ){
 							
 							m_Player[0].m_itemMulty *= 3;
 						}					
@@ -3100,8 +3101,8 @@ public class Game_Gostop implements GameInterface
 						if( this.m_BCard[i].backCard[0].card == 100 )
 						{
 							this.m_BCard[i].backCard[0].card = this.PY_GetTurnupCard();
-							this.pPy.m_Temp--;
-							if( this.pPy.m_Temp <= 0 ) break;
+							this.pPy.m_RefillCnt--;
+							if( this.pPy.m_RefillCnt <= 0 ) break;
 						}
 					}
 					ret = 0;
@@ -3466,7 +3467,6 @@ public class Game_Gostop implements GameInterface
 				}
 				my_player.m_ChoCard[0]		= m_BCard[i].backCard[0].card;
 				my_player.m_ChoCard[1]		= m_BCard[i].backCard[1].card;
-				int card = m_BCard[i].backCard[0].card;
 				my_player.m_SelBackIndex	= i;
 				ChangePlayState(47);
 				return;				
@@ -3494,8 +3494,7 @@ public class Game_Gostop implements GameInterface
 
 	public int GOSTOP_ControlCardSelect()
 	{
-		GamePlayer[] my_player = m_Player;
-		pPy = my_player[m_CurPlayer];
+		pPy = m_Player[m_CurPlayer];
 		
 		if(m_CurPlayer == 0)
 		{
@@ -3587,8 +3586,8 @@ public class Game_Gostop implements GameInterface
 			// 가져갈 카드 값과 이미 가진 카드 수에 따라 큰 카드 연출 종류(5 또는 1)를 고른다
 			byte value = CardValue[my_player.m_ChoCard[0]];
 			int aniKind = (value > 5 && (value > 100 && my_player.GetCardCount(5) >= 2
-					|| value == 11 && my_player.GetCardCount(0) == 2 || value == 8 && my_player.GetCardCount(1) == 2
-					|| value == 7 && my_player.GetCardCount(2) == 2 || value == 6 && my_player.GetCardCount(3) == 2)) ? 5 : 1;
+					|| value == CARD_VALUE_GODORY && my_player.GetCardCount(0) == 2 || value == CARD_VALUE_CHANG && my_player.GetCardCount(1) == 2
+					|| value == CARD_VALUE_HONG && my_player.GetCardCount(2) == 2 || value == CARD_VALUE_CHO && my_player.GetCardCount(3) == 2)) ? 5 : 1;
 			SetBigCard(my_player.m_SelCard, my_player.m_SelBackIndex, my_player.m_PlayerNum, aniKind);
 			return 25;
 		}
@@ -3625,8 +3624,8 @@ public class Game_Gostop implements GameInterface
 					PY_SendBack_BigCard(m_BigCard.bigCard[0]);
 				}
 				
-				if(cardSendMoveState == 2){
-					cardSendMoveState = 0;	
+				if(cardSendMoveState == CARD_SEND_MOVE_FINISH){
+					cardSendMoveState = CARD_SEND_MOVE_NONE;	
 					// A human pick from two (47) goes to 51, the rest to 26.
 					if(m_BeforeState == 47)
 					{
@@ -3644,14 +3643,14 @@ public class Game_Gostop implements GameInterface
 					PY_SendBack_BigCard(m_BigCard.bigCard[0]);
 					PY_SetGetCardX(my_player.m_SelCard, 0);
 				}
-				if(cardSendMoveState == 2)
+				if(cardSendMoveState == CARD_SEND_MOVE_FINISH)
 				{
-					cardSendMoveState = 0;
+					cardSendMoveState = CARD_SEND_MOVE_NONE;
 					// With bServiceCardTakePee set, player 1 with stageSkillUse[0] > 0 goes to 15
 					// with a 30-tick skillDefenceTick; otherwise it goes to 103.
 					if(bServiceCardTakePee)
 					{
-						if(m_CurPlayer == 1 && stageSkillUse[0] > 0)
+						if(m_CurPlayer == 1 && stageSkillUse[ItemBox.STAGE_SKILL_KIND_BLOCK_PEE] > 0)
 						{
 							ServiceTurnupTakeCard_Start();
 							my_player.GetScore(255);
@@ -3718,13 +3717,13 @@ public class Game_Gostop implements GameInterface
 				// once the send is done.
 				if(m_BigCard.mCnt == 0)
 				{
-					if(cardSendMoveState == 2)
+					if(cardSendMoveState == CARD_SEND_MOVE_FINISH)
 					{
-						cardSendMoveState = 0;
+						cardSendMoveState = CARD_SEND_MOVE_NONE;
 						//폭탄은 3장 삭제하자... throw카드 삭제..
 						my_player.BombCardDelete(3);						
 						//폭탄 이펙트..
-						SetAniEvent(m_CurPlayer, 82, m_BCard[my_player.m_SelBackIndex].GetAveragePosX(), m_BCard[my_player.m_SelBackIndex].GetAveragePosY(), 0);
+						SetAniEvent(m_CurPlayer, EvtAction.EVEACT_BOMB, m_BCard[my_player.m_SelBackIndex].GetAveragePosX(), m_BCard[my_player.m_SelBackIndex].GetAveragePosY(), 0);
 						return 26;
 					}					
 				}
@@ -3765,13 +3764,13 @@ public class Game_Gostop implements GameInterface
 			}
 			if(m_BigCard.mCnt == 0)
 			{
-				if(cardSendMoveState == 2)
+				if(cardSendMoveState == CARD_SEND_MOVE_FINISH)
 				{
-					cardSendMoveState = 0;
+					cardSendMoveState = CARD_SEND_MOVE_NONE;
 					//폭탄은 2장 삭제하자... throw카드 삭제..
 					my_player.BombCardDelete(2);						
 					//폭탄 이펙트..
-					SetAniEvent(m_CurPlayer, 82, m_BCard[my_player.m_SelBackIndex].GetAveragePosX(), m_BCard[my_player.m_SelBackIndex].GetAveragePosY(), 0);
+					SetAniEvent(m_CurPlayer, EvtAction.EVEACT_BOMB, m_BCard[my_player.m_SelBackIndex].GetAveragePosX(), m_BCard[my_player.m_SelBackIndex].GetAveragePosY(), 0);
 					return 26;
 				}					
 			}
@@ -3788,10 +3787,10 @@ public class Game_Gostop implements GameInterface
 					PY_SendBack_BigCard(m_BigCard.bigCard[0]);
 					Applet.screenShake_Virt = 5;
 				}
-				if(cardSendMoveState == 2)
+				if(cardSendMoveState == CARD_SEND_MOVE_FINISH)
 				{
-					cardSendMoveState = 0;
-					SetAniEvent(m_CurPlayer, 83, m_BCard[my_player.m_SelBackIndex].GetAveragePosX(), m_BCard[my_player.m_SelBackIndex].GetAveragePosY(), 0);		
+					cardSendMoveState = CARD_SEND_MOVE_NONE;
+					SetAniEvent(m_CurPlayer, EvtAction.EVEACT_EAT_BBAK, m_BCard[my_player.m_SelBackIndex].GetAveragePosX(), m_BCard[my_player.m_SelBackIndex].GetAveragePosY(), 0);		
 					return 26;
 				}
 				break;
@@ -3946,10 +3945,10 @@ public class Game_Gostop implements GameInterface
         // already holds two of, e.g. value 8 while holding two of kind 1.
         if (i > 5) {
           if ((i > 100 && pPy.GetCardCount(5) >= 2)
-              || (i == 11 && pPy.GetCardCount(0) == 2)
-              || (i == 8 && pPy.GetCardCount(1) == 2)
-              || (i == 7 && pPy.GetCardCount(2) == 2)
-              || (i == 6 && pPy.GetCardCount(3) == 2))
+              || (i == CARD_VALUE_GODORY && pPy.GetCardCount(0) == 2)
+              || (i == CARD_VALUE_CHANG && pPy.GetCardCount(1) == 2)
+              || (i == CARD_VALUE_HONG && pPy.GetCardCount(2) == 2)
+              || (i == CARD_VALUE_CHO && pPy.GetCardCount(3) == 2))
             aninum = 36;
         }
         SetBigCard(pPy.m_TurCard, pPy.m_SelBackIndex, 2, aninum);
@@ -4005,8 +4004,8 @@ public class Game_Gostop implements GameInterface
           PY_SendBack_BigCard(m_BigCard.bigCard[0]);
           GameMain.SetVoiceSound(pPy.gameCha.m_style, 2, 2, 0L, 0);
         }
-        if (cardSendMoveState == 2) {
-          cardSendMoveState = 0;
+        if (cardSendMoveState == CARD_SEND_MOVE_FINISH) {
+          cardSendMoveState = CARD_SEND_MOVE_NONE;
           return 26;
         }
         break;
@@ -4026,36 +4025,36 @@ public class Game_Gostop implements GameInterface
             Sound.VibrationSet(40, 600);
           }
         }
-        if (cardSendMoveState == 2) {
+        if (cardSendMoveState == CARD_SEND_MOVE_FINISH) {
           // animation event shown for each turn-up result
           switch (m_BeforeState) {
             case 31:
-              i = 75;
+              i = EvtAction.EVEACT_EQUALHIT;
               break;
             case 32:
-              i = 83;
+              i = EvtAction.EVEACT_EAT_BBAK;
               break;
             case 35:
-              i = 76;
+              i = EvtAction.EVEACT_KISS;
               break;
             case 36:
-              i = 77;
+              i = EvtAction.EVEACT_BBAK;
               break;
             case 37:
-              i = 78;
+              i = EvtAction.EVEACT_BBAK_FIRST;
               break;
             case 38:
-              i = 79;
+              i = EvtAction.EVEACT_BBAK_STRITE;
               break;
             case 39:
-              i = 80;
+              i = EvtAction.EVEACT_BBAK_3;
               break;
             default:
               i = 0;
               break;
           }
           SetAniEvent(m_CurPlayer, i, m_BCard[pPy.m_SelBackIndex].GetAveragePosX(), m_BCard[pPy.m_SelBackIndex].GetAveragePosY(), 0);
-          cardSendMoveState = 0;
+          cardSendMoveState = CARD_SEND_MOVE_NONE;
 
           // States 37 to 39 detour through 87 to 89. GOSTOP_ControlEvent maps those back to 27.
           switch (m_BeforeState) {
@@ -4079,8 +4078,8 @@ public class Game_Gostop implements GameInterface
         if ((i = m_BigCard.Update(m_CurPlayer)) == 0) {
           PY_SendBack_BigCard(m_BigCard.bigCard[0]);
         }
-        if (cardSendMoveState == 2) {
-          cardSendMoveState = 0;
+        if (cardSendMoveState == CARD_SEND_MOVE_FINISH) {
+          cardSendMoveState = CARD_SEND_MOVE_NONE;
 
           if (m_BeforeState != 48) {
             return 27;
@@ -4094,7 +4093,6 @@ public class Game_Gostop implements GameInterface
 
   public int GOSTOP_ControlTurnup_End() {
     int i = m_TurnupState;
-    int btmp;
 
     // Every state not listed, and every listed state except 39, returns 40.
     switch (i) {
@@ -4106,12 +4104,11 @@ public class Game_Gostop implements GameInterface
       case 38:
       case 39:
         GamePlayer player = m_Player[m_CurPlayer];
-        btmp = 2;
         // State 32 raises the gauge by 3 and the other listed states by 2.
         if (m_TurnupState == 32)
           PushDrawGageIncrease(3);
         else
-          PushDrawGageIncrease(btmp);
+          PushDrawGageIncrease(2);
 
         i = m_TurnupState;
         if (i == 37) {
@@ -4248,7 +4245,7 @@ public class Game_Gostop implements GameInterface
     }
 
     // A negative result means every pending pickup card has reached the captured pile.
-    if (ControlCardPicup() < 0) {
+    if (ControlCardPickup() < 0) {
       if (m_PlayState == 42) {
         if (m_PlayCount < playTurnMaxCount) {
           PushDrawGageIncrease(2);
@@ -4335,7 +4332,7 @@ public class Game_Gostop implements GameInterface
       }
 
       // When stageSkillUse[0] is positive, player 1's special flags are cleared instead of scored.
-      if (m_CurPlayer == 1 && stageSkillUse[0] > 0) {
+      if (m_CurPlayer == 1 && stageSkillUse[ItemBox.STAGE_SKILL_KIND_BLOCK_PEE] > 0) {
         pPy.m_BombFlag = 0;
         pPy.m_ThreeFlag = 0;
         pPy.m_KissFlag = 0;
@@ -4483,7 +4480,7 @@ public class Game_Gostop implements GameInterface
         if (m_Player[m_CurPlayer].m_GoCnt == 0) {
           int oppi = (m_CurPlayer + 1) % 2;
           if (m_Player[oppi].m_GoCnt > 0) { // the opponent has already called go
-            SetAniEvent(m_CurPlayer, 67, 0, 0, 0);
+            SetAniEvent(m_CurPlayer, EvtAction.EVEACT_FORCE_GOPAK, 0, 0, 0);
           }
         }
 
@@ -4611,7 +4608,7 @@ public class Game_Gostop implements GameInterface
     return GetBackFirstEmptyIndex();
   }
 
-  public int ControlCardPicup() {
+  public int ControlCardPickup() {
     GamePlayer pPy = m_Player[m_CurPlayer];
     int i;
 
@@ -4634,7 +4631,7 @@ public class Game_Gostop implements GameInterface
         m_PickupCount = -1;
       } else {
         if (pPy.m_PickupCheckTick == 0)
-          Sound.SetEf(11, 1);
+          Sound.SetEf(Rid.snd_card_take, 1);
       }
       pPy.m_PickupCheckTick++;
     }
@@ -4652,7 +4649,7 @@ public class Game_Gostop implements GameInterface
       for (i = m_PickupCount; i >= 0; i--) {
         if (pPy.m_PicCard[i] != 100) {
           pPy.m_PicCard_Count[i]++;
-          // Same flow as ControlCardPicup, but each card moves to the captured pile on the sixth
+          // Same flow as ControlCardPickup, but each card moves to the captured pile on the sixth
           // call instead of the third.
           if (pPy.m_PicCard_Count[i] > 5) {
             pPy.TakeCard_Send_MyEatCard(pPy.m_PicCard[i]);
@@ -4666,7 +4663,7 @@ public class Game_Gostop implements GameInterface
         m_PickupCount = -1;
       } else {
         if (pPy.m_PickupCheckTick == 0)
-          Sound.SetEf(11, 1);
+          Sound.SetEf(Rid.snd_card_take, 1);
       }
       pPy.m_PickupCheckTick++;
     }
@@ -5304,16 +5301,16 @@ public class Game_Gostop implements GameInterface
 	}
 
 	/**
-	 * chocie 100 places getcard in the first empty floor slot. Otherwise getcard stacks on the
-	 * slot holding chocie, in its first empty depth from 1 to 7.
+	 * choice 100 places getcard in the first empty floor slot. Otherwise getcard stacks on the
+	 * slot holding choice, in its first empty depth from 1 to 7.
 	 */
-	public void PY_ChoiceSendBack(int chocie, int getcard)
+	public void PY_ChoiceSendBack(int choice, int getcard)
 	{
 		//선택카드 획득 모션 시작
-		cardSendMoveState = 1;
+		cardSendMoveState = CARD_SEND_MOVE_ING;
 
 
-		if( chocie == 100 )
+		if( choice == 100 )
 		{
 			for( int i = 0; i < 12; i++ )
 			{
@@ -5321,7 +5318,7 @@ public class Game_Gostop implements GameInterface
 				if( m_BCard[i].backCard[0].card == 100 )
 				{
 					m_BCard[i].backCard[0].card = getcard;
-					m_SoundIndex = 10;
+					m_SoundIndex = Rid.snd_card_duck;
 					SetEGXY(i);
 					return;
 				}
@@ -5332,14 +5329,14 @@ public class Game_Gostop implements GameInterface
 		{
 			for(int j = 0;j < 8;j++)
 			{
-				if(m_BCard[i].backCard[j].card == chocie)
+				if(m_BCard[i].backCard[j].card == choice)
 				{
 					// Reached only when no slot had depth 0 free. The card then goes into the
 					// first empty depth found anywhere, without SetEGXY.
-					if( chocie == 100 )
+					if( choice == 100 )
 					{
 						m_BCard[i].backCard[j].card = getcard;
-						m_SoundIndex = 10;
+						m_SoundIndex = Rid.snd_card_duck;
 						return;
 					}
 					for( int k = 1; k < 8; k++ )
@@ -5351,7 +5348,7 @@ public class Game_Gostop implements GameInterface
 						}
 					}
 
-					m_SoundIndex = 8;
+					m_SoundIndex = Rid.snd_card_strike;
 					SetEGXY(i);
 					return;
 				}
@@ -5362,7 +5359,7 @@ public class Game_Gostop implements GameInterface
 	public void PY_SendBack_BigCard(BIG_CARD_PART bigCardObj)
 	{
 		// 뒷장보내기 애니 시작
-		cardSendMoveState = 1;
+		cardSendMoveState = CARD_SEND_MOVE_ING;
 		cardSendMoveState_tick = 0;
 
 		int index = bigCardObj.mBackLay_index;
@@ -5384,7 +5381,7 @@ public class Game_Gostop implements GameInterface
 			if( m_CurrentPro == 50 && m_GameFocus == 0 )
 			{
 				Applet.AddEffectList(6, EQX, EQY, 0,0,0);
-				m_SoundIndex = 10;
+				m_SoundIndex = Rid.snd_card_duck;
 			}
 		}
 		else
@@ -5551,7 +5548,7 @@ public class Game_Gostop implements GameInterface
 			Update_CardSendMove();
 			
 			//움직이기 시작하는 것에 대한 사운드
-			m_SoundIndex = 8;
+			m_SoundIndex = Rid.snd_card_strike;
 			SetEGXY(index);
 			if( m_CurrentPro == 50 && m_GameFocus == 0 )
 			{
@@ -5572,7 +5569,7 @@ public class Game_Gostop implements GameInterface
 	{
 		// Counts every change made this step. Zero means all floor cards have settled, and
 		// cardSendMoveState moves to 2.
-		int meanless = 0;
+		int changeCnt = 0;
 		
 		for(int i = 0;i < 12;i++)
 		for(int j = 0;j < 8;j++)
@@ -5592,7 +5589,7 @@ public class Game_Gostop implements GameInterface
 				backCard.forceAngle /= 3;
 				if( backCard.forceAngle == -1 || backCard.forceAngle == 1 )
 					backCard.forceAngle = 0;
-				meanless++;
+				changeCnt++;
 				
 			}
 			
@@ -5602,28 +5599,28 @@ public class Game_Gostop implements GameInterface
 			{
 				backCard.off_x += (cons.UNFIX(backCard.forceVec.x));
 				backCard.forceVec.x /= 2;
-				meanless++;
+				changeCnt++;
 			}
 			
 			if(backCard.forceVec.y < -30000||backCard.forceVec.y > 30000)
 			{
 				backCard.off_y += (cons.UNFIX(backCard.forceVec.y));
 				backCard.forceVec.y /= 2;
-				meanless++;
+				changeCnt++;
 			}
 			
 			if( backCard.scale == 90 )
 			{
 				backCard.scale = 100;
-				meanless++;
+				changeCnt++;
 			}
 			
 		}
 		
-		if( meanless == 0 )
-			cardSendMoveState = 2;
+		if( changeCnt == 0 )
+			cardSendMoveState = CARD_SEND_MOVE_FINISH;
 		
-		return meanless;
+		return changeCnt;
 	}
 
 	public int PY_SetGetCardX(int GetCard, int CardPos)
@@ -5868,7 +5865,7 @@ public class Game_Gostop implements GameInterface
 	{
 		int i;
 		int tmp = 0;
-		int compare_value = 11;
+		int compare_value = CARD_VALUE_GODORY;
 		
 		switch( cls )
 		{
@@ -5905,11 +5902,11 @@ public class Game_Gostop implements GameInterface
 			case 2:
 			case 3:
 				if( cls == 1 )
-					compare_value = 8;
+					compare_value = CARD_VALUE_CHANG;
 				else if( cls == 2 )	
-					compare_value = 7;
+					compare_value = CARD_VALUE_HONG;
 				else if( cls == 3 )	
-					compare_value = 6;
+					compare_value = CARD_VALUE_CHO;
 				
 				for( i = gameBegin ; i <= gameEnd; i++ )
 				{
@@ -6017,7 +6014,7 @@ public class Game_Gostop implements GameInterface
 																	// 종류.카드식별인덱스
 	{
 		int idx = 0;
-		int chkIdx = 11;
+		int chkIdx = CARD_VALUE_GODORY;
 		boolean ret1 = ret != 0;
 		switch (type) {
 		case 0:
@@ -6025,7 +6022,7 @@ public class Game_Gostop implements GameInterface
 		case 2:
 		case 3:
 			if (type != 0) {
-				chkIdx = type == 1 ? 8 : type == 2 ? 7 : 6;
+				chkIdx = type == 1 ? CARD_VALUE_CHANG : type == 2 ? CARD_VALUE_HONG : CARD_VALUE_CHO;
 			}
 			// Only the undrawn part is searched, so positions below m_CardCur are ignored.
 			for (int i = m_CardCur; i < cardMaxCount; i++) {
@@ -6133,7 +6130,7 @@ public class Game_Gostop implements GameInterface
 																	// 종류.카드식별인덱스
 	{
 		int idx = 0;
-		int chkIdx = 11;
+		int chkIdx = CARD_VALUE_GODORY;
 		BACKCARD[] tmpBack = m_BCard;
 		boolean ret1 = ret != 0;
 		switch (type) {
@@ -6142,7 +6139,7 @@ public class Game_Gostop implements GameInterface
 		case 2:
 		case 3:
 			if (type != 0) {
-				chkIdx = type == 1 ? 8 : type == 2 ? 7 : 6;
+				chkIdx = type == 1 ? CARD_VALUE_CHANG : type == 2 ? CARD_VALUE_HONG : CARD_VALUE_CHO;
 			}
 			for (int i = 0; i < 12; i++) {
 				for (int j = 0; j < 8; j++) {
@@ -6305,14 +6302,14 @@ public class Game_Gostop implements GameInterface
 																// 종류.
 	{
 		int cnt = 0;
-		int chkIdx = 11;
+		int chkIdx = CARD_VALUE_GODORY;
 		switch (type) {
 		case 0:
 		case 1:
 		case 2:
 		case 3:
 			if (type != 0) {
-				chkIdx = type == 1 ? 8 : type == 2 ? 7 : 6;
+				chkIdx = type == 1 ? CARD_VALUE_CHANG : type == 2 ? CARD_VALUE_HONG : CARD_VALUE_CHO;
 			}
 			for (int i = start; i < end; i++) {
 				if (CardValue[m_GameCard[i]] == chkIdx) {
@@ -6373,7 +6370,7 @@ public class Game_Gostop implements GameInterface
 		// Uses the same type codes, counted over every filled slot of the floor piles. Unknown
 		// types give 0.
 		int cnt = 0;
-		int chkIdx = 11;
+		int chkIdx = CARD_VALUE_GODORY;
 		BACKCARD[] tmpBack = m_BCard;
 		switch (type) {
 		case 0:
@@ -6381,7 +6378,7 @@ public class Game_Gostop implements GameInterface
 		case 2:
 		case 3:
 			if (type != 0) {
-				chkIdx = type == 1 ? 8 : type == 2 ? 7 : 6;
+				chkIdx = type == 1 ? CARD_VALUE_CHANG : type == 2 ? CARD_VALUE_HONG : CARD_VALUE_CHO;
 			}
 			cnt = 0;
 			for (int i = 0; i < 12; i++)
@@ -7037,9 +7034,9 @@ public class Game_Gostop implements GameInterface
 
 			switch(ef)
 			{
-				case 1 : 	PixelOp.set(Applet.gPixelOp, 3, 64, 0xff000000);	break;
-				case 2 : PixelOp.set(Applet.gPixelOp, 4, param, r);	break;
-				case 6 : PixelOp.set(Applet.gPixelOp, 5, 1, 0xff000000);	break;
+				case CARD_EFF_DARK : 	PixelOp.set(Applet.gPixelOp, 3, 64, 0xff000000);	break;
+				case CARD_EFF_LIGHT : PixelOp.set(Applet.gPixelOp, 4, param, r);	break;
+				case CARD_EFF_SHADOW : PixelOp.set(Applet.gPixelOp, 5, 1, 0xff000000);	break;
 			}
 			// The card sheet holds 8 cards per row. Image index 10, for example, reads from column
 			// 2, row 1, which is source (232, 174) here and (184, 140) on the 92x140 board sheet.
@@ -7054,9 +7051,9 @@ public class Game_Gostop implements GameInterface
 
 			switch(ef)
 			{
-				case 1 : 	PixelOp.set(Applet.gPixelOp, 3, 64, 0xff000000);	break;
-				case 2 : PixelOp.set(Applet.gPixelOp, 4, param, r);	break;
-				case 6 : PixelOp.set(Applet.gPixelOp, 5, 1, 0xff000000);	break;
+				case CARD_EFF_DARK : 	PixelOp.set(Applet.gPixelOp, 3, 64, 0xff000000);	break;
+				case CARD_EFF_LIGHT : PixelOp.set(Applet.gPixelOp, 4, param, r);	break;
+				case CARD_EFF_SHADOW : PixelOp.set(Applet.gPixelOp, 5, 1, 0xff000000);	break;
 			}
 
 			Graph.DrawImageRotatePart(imgMyCard, x, y, 116, 174,
@@ -7081,9 +7078,9 @@ public class Game_Gostop implements GameInterface
 			{
 				switch(ef)
 				{
-					case 1 : 	PixelOp.set(Applet.gPixelOp, 3, 64, 0xff000000);	break;
-					case 2 : PixelOp.set(Applet.gPixelOp, 4, param, r);	break;
-					case 6 : PixelOp.set(Applet.gPixelOp, 5, 1, 0xff000000);	break;
+					case CARD_EFF_DARK : 	PixelOp.set(Applet.gPixelOp, 3, 64, 0xff000000);	break;
+					case CARD_EFF_LIGHT : PixelOp.set(Applet.gPixelOp, 4, param, r);	break;
+					case CARD_EFF_SHADOW : PixelOp.set(Applet.gPixelOp, 5, 1, 0xff000000);	break;
 				}
 			}
 
@@ -7099,9 +7096,9 @@ public class Game_Gostop implements GameInterface
 			{
 				switch(ef)
 				{
-					case 1 :  PixelOp.set(Applet.gPixelOp, 3, 64, 0xff000000);break;
-					case 2 : PixelOp.set(Applet.gPixelOp, 4, param, r);	break;
-					case 6 : PixelOp.set(Applet.gPixelOp, 5, 1, 0xff000000);	break;
+					case CARD_EFF_DARK :  PixelOp.set(Applet.gPixelOp, 3, 64, 0xff000000);break;
+					case CARD_EFF_LIGHT : PixelOp.set(Applet.gPixelOp, 4, param, r);	break;
+					case CARD_EFF_SHADOW : PixelOp.set(Applet.gPixelOp, 5, 1, 0xff000000);	break;
 				}
 			}
 
@@ -7126,9 +7123,9 @@ public class Game_Gostop implements GameInterface
 			{
 				switch(ef)
 				{
-					case 1 :  PixelOp.set(Applet.gPixelOp, 3, 64, 0xff000000);break;
-					case 2 : PixelOp.set(Applet.gPixelOp, 4, param, r);	break;
-					case 6 : PixelOp.set(Applet.gPixelOp, 5, 1, 0xff000000);	break;
+					case CARD_EFF_DARK :  PixelOp.set(Applet.gPixelOp, 3, 64, 0xff000000);break;
+					case CARD_EFF_LIGHT : PixelOp.set(Applet.gPixelOp, 4, param, r);	break;
+					case CARD_EFF_SHADOW : PixelOp.set(Applet.gPixelOp, 5, 1, 0xff000000);	break;
 				}
 			}
 
@@ -7147,9 +7144,9 @@ public class Game_Gostop implements GameInterface
 		{
 			switch(ef)
 			{
-				case 1 :  PixelOp.set(Applet.gPixelOp, 3, 64, 0xff000000);break;
-				case 2 : PixelOp.set(Applet.gPixelOp, 4, param, r);	break;
-				case 6 : PixelOp.set(Applet.gPixelOp, 5, 1, 0xff000000);	break;
+				case CARD_EFF_DARK :  PixelOp.set(Applet.gPixelOp, 3, 64, 0xff000000);break;
+				case CARD_EFF_LIGHT : PixelOp.set(Applet.gPixelOp, 4, param, r);	break;
+				case CARD_EFF_SHADOW : PixelOp.set(Applet.gPixelOp, 5, 1, 0xff000000);	break;
 			}
 		}
 
@@ -7328,7 +7325,7 @@ public class Game_Gostop implements GameInterface
 		// The deal ends only when m_CardCur equals 28.
 		if( g_startGiveCnt >= 2 && m_BigCard.mCnt <= 0)
 		{
-			cardSendMoveState = 0;
+			cardSendMoveState = CARD_SEND_MOVE_NONE;
 			if(m_CardCur == 28)
 			{
 				ChangeProcessState(50);
@@ -7598,7 +7595,7 @@ public class Game_Gostop implements GameInterface
 
 		//유관 진행상태
 		PixelOp.set(Applet.gPixelOp_2, 6, Graph.ALPHA_MAX, 0xff000000l);
-		for(int i = 0 ; i < 3 ; i++)
+		for(int i = 0 ; i < ItemBox.STAGE_SKILL_KIND_MAXNUM ; i++)
 		{
 
 			int _item_offset = 0;
@@ -7959,7 +7956,7 @@ public class Game_Gostop implements GameInterface
 	                   2, 4);
 
 	             if (CharacterManager.pChar_enemy.charInfo.GetMoneyCount() <= 0) {                     
-	                   Applet.tempString = "$y올인횟수: "+(int)CharacterManager.pChar_enemy.charInfo.GetAllinCnt()+"회";
+	                   Applet.tempString = "$y올인횟수: "+CharacterManager.pChar_enemy.charInfo.GetAllinCnt()+"회";
 	                   ClbTextData.DrawString(Applet.tempString, tempADD, Move - 155, 1, 1, 0, -1, 0);
 	             }
 
@@ -8107,9 +8104,9 @@ public class Game_Gostop implements GameInterface
 			int cnt = 0;
 			int tY = y + 130;
 			temp = 0;
-			for (int i = 0; i < 10; i++) {
+			for (int i = 0; i < DRAWRESULT_SCORE_MAXNUM; i++) {
 				switch (i) {
-				case 0:
+				case DRAWRESULT_SCORE_GWANG:
 					temp = player.GetScore(1);
 					// Fewer than two earn nothing; counts 2 to 5 get a prefix word before the
 					// label.
@@ -8118,51 +8115,51 @@ public class Game_Gostop implements GameInterface
 					}
 					break;
 
-				case 1:
+				case DRAWRESULT_SCORE_PEE:
 					temp = player.GetScore(8);
 					if (temp == 0) {
 						continue;
 					}
 					break;
 
-				case 2:
+				case DRAWRESULT_SCORE_10:
 					if (player.GetCardCount(6) < 5) {
 						continue;
 					}
 					// Each card past four is a point, e.g. 6 cards give 2.
 					temp = player.GetCardCount(6) - 4;
 					break;
-				case 3:
+				case DRAWRESULT_SCORE_TTI:
 					if (player.GetCardCount(7) < 5) {
 						continue;
 					}
 					temp = player.GetCardCount(7) - 4;
 					break;
-				case 4:
+				case DRAWRESULT_SCORE_GODORY:
 					if (player.m_MkCk[2] < 3) {
 						continue;
 					}
 					temp = 5;
 					break;
-				case 5:
+				case DRAWRESULT_SCORE_CHUNG:
 					if (player.m_MkCk[5] < 3) {
 						continue;
 					}
 					temp = 3;
 					break;
-				case 6:
+				case DRAWRESULT_SCORE_HONG:
 					if (player.m_MkCk[4] < 3) {
 						continue;
 					}
 					temp = 3;
 					break;
-				case 7:
+				case DRAWRESULT_SCORE_CHO:
 					if (player.m_MkCk[3] < 3) {
 						continue;
 					}
 					temp = 3;
 					break;
-				case 8:
+				case DRAWRESULT_SCORE_GO:
 					// Only one or two go calls count as score; three or more show up as a
 					// multiplier in the second list.
 					if (player.m_GoCnt <= 0 || player.m_GoCnt >= 3) {
@@ -8170,7 +8167,7 @@ public class Game_Gostop implements GameInterface
 					}
 					temp = player.m_GoCnt;
 					break;
-				case 9:
+				case DRAWRESULT_SCORE_ITEM:
 					if (player.m_itemScore <= 0) {
 						continue;
 					}
@@ -8181,9 +8178,9 @@ public class Game_Gostop implements GameInterface
 				}
 
 				if (temp > 0) {
-					if (i == 8) {
+					if (i == DRAWRESULT_SCORE_GO) {
 						Applet.tempString += temp;
-					} else if (i == 0) {
+					} else if (i == DRAWRESULT_SCORE_GWANG) {
 						if (temp == 2) {
 							Applet.tempString += "비삼";
 						}
@@ -8218,35 +8215,35 @@ public class Game_Gostop implements GameInterface
 
 			// cnt is 0 here after the flush above, so multipliers start a new row.
 			Applet.tempString = "";
-			for (int i = 0; i < 11; i++) {
+			for (int i = 0; i < DRAWRESULT_MULT_MAXNUM; i++) {
 				temp = 0;
 
 				switch (i) {
-				case 0:
+				case DRAWRESULT_MULT_GWANG_PAK:
 					if ((player.m_PEndFlag1 & 0x10) == 0) {
 						continue;
 					}
 					temp = 2;
 					break;
-				case 1:
+				case DRAWRESULT_MULT_MUNG_PAK:
 					if (player.m_MungFlag == 0) {
 						continue;
 					}
 					temp = 2;
 					break;
-				case 2:
+				case DRAWRESULT_MULT_PEE_PAK:
 					if ((player.m_PEndFlag1 & 1) == 0) {
 						continue;
 					}
 					temp = 2;
 					break;
-				case 3:
+				case DRAWRESULT_MULT_GO_PAK:
 					if ((player.m_PEndFlag1 & 0x100) == 0) {
 						continue;
 					}
 					temp = 2;
 					break;
-				case 4:
+				case DRAWRESULT_MULT_GO:
 					if (player.m_GoCnt < 3) {
 						continue;
 					}
@@ -8255,26 +8252,26 @@ public class Game_Gostop implements GameInterface
 					temp = ClbUtil.GetDoubleCnt(player.m_GoCnt - 2, 1);
 
 					break;
-				case 5:
+				case DRAWRESULT_IDX_PUSH:
 					if (this.m_PushCnt <= 0) {
 						continue;
 					}
 					temp = ClbUtil.GetDoubleXXCnt(this.m_PushCnt,
 							this.pushPerMulty, 1);
 					break;
-				case 6:
+				case DRAWRESULT_IDX_NAGARY:
 					if (this.m_NogameCnt <= 0) {
 						continue;
 					}
 					temp = ClbUtil.GetDoubleCnt(this.m_NogameCnt, 1);
 					break;
-				case 7:
+				case DRAWRESULT_MULT_SHAKE:
 					if (player.m_ShakeCnt <= 0) {
 						continue;
 					}
 					temp = ClbUtil.GetDoubleCnt(player.m_ShakeCnt, 1);
 					break;
-				case 8:
+				case DRAWRESULT_MULT_MAIN_MISSION:
 					// The mission multiplier m_Mission[4] counts only when m_Mission[7] equals the
 					// winner index.
 					if (this.m_Mission[7] != this.m_Winner) {
@@ -8282,13 +8279,13 @@ public class Game_Gostop implements GameInterface
 					}
 					temp = this.m_Mission[4];
 					break;
-				case 9:
+				case DRAWRESULT_MULT_ITEM_MULTY:
 					if (player.m_itemMulty <= 1) {
 						continue;
 					}
 					temp = player.m_itemMulty;
 					break;
-				case 10:
+				case DRAWRESULT_MULT_CHAR_MULTY:
 					temp = CheckCurPlayerSkillMulty(this.m_Winner);
 					if (temp < 2) {
 						continue;
@@ -8296,7 +8293,7 @@ public class Game_Gostop implements GameInterface
 					break;
 				}
 				if (temp > 0) {
-					if (i == 4) {
+					if (i == DRAWRESULT_MULT_GO) {
 						Applet.tempString += player.m_GoCnt;
 					}
 					Applet.tempString += String.format("%sx%d, ",
@@ -8463,7 +8460,7 @@ public class Game_Gostop implements GameInterface
 		}
 		// Returns the lowest set bit among bits 0 to 7; higher bits alone yield -1.
 		int arr = itemBox.powerItemUseArr;
-		for (int i = 0; i < 8; i++) {
+		for (int i = 0; i < ItemBox.SKILL_KIND_MAXNUM; i++) {
 			if (cons.BIT_CHECK(arr, i) == 1) {
 				return i;
 			}
@@ -8508,7 +8505,7 @@ public class Game_Gostop implements GameInterface
 		// The tick advances before any step runs, so "> 10" waits eleven calls after a reset.
 		itemUse_tick++;
 		switch (powerItemApply) {
-		case 1:
+		case ItemBox.SKILL_KIND_STEAL_CARD_ALL:
 			if (itemUse_Step == 1) {
 				PY_TakeCard(5);
 				PY_TakeCard(6);
@@ -8526,7 +8523,7 @@ public class Game_Gostop implements GameInterface
 				CharacterManager.ChangeCharFaceControl(m_Player[1].gameCha.cha_kind, 2,20, true, 1);
 			}
 			break;
-		case 2:
+		case ItemBox.SKILL_KIND_STEAL_EAT_BEFORE:
 			if (itemUse_Step == 1) {
 				m_Player[0].SetTakeCardsAtEated(m_Player[1].m_BeforePicCard,
 						m_Player[1].m_BeforePicCardCount);
@@ -8541,7 +8538,7 @@ public class Game_Gostop implements GameInterface
 				CharacterManager.ChangeCharFaceControl(m_Player[1].gameCha.cha_kind, 2,20, true, 1);
 			}
 			break;
-		case 3:
+		case ItemBox.SKILL_KIND_STEAL_SELECT_CARD:
 			if (itemUse_Step == 0) {
 				if (itemUse_tick > 10) {
 					itemUse_Step = 1;
@@ -8577,7 +8574,7 @@ public class Game_Gostop implements GameInterface
 				}
 			}
 			break;
-		case 4:
+		case ItemBox.SKILL_KIND_EAT_BBAK:
 			if (itemUse_Step == 2) {
 				player = m_Player[0];
 				if (itemBox.restore_value_2 == 0) {
@@ -8626,7 +8623,7 @@ public class Game_Gostop implements GameInterface
 				}
 			}
 			break;
-		case 5:
+		case ItemBox.SKILL_KIND_VIEW_SECRET:
 			if (itemUse_Step == 0) {
 				itemUse_Step = 1;
 				itemUse_tick = 0;
@@ -8636,7 +8633,7 @@ public class Game_Gostop implements GameInterface
 				itemBox.enemyCardView = -1;
 			}
 			break;
-		case 6:
+		case ItemBox.SKILL_KIND_CHANGE_ALLCARD:
 			if (itemUse_Step == 1) {
 				// Starting from 0 with the tick at 0, the hand slides 20 per call for six calls
 				// (to 120) before the swap, then back in step 2 until clamped at 0.
@@ -8677,10 +8674,10 @@ public class Game_Gostop implements GameInterface
 	public void PowerItemDraw(int BaseX, int BaseY) {
 		// 그려야하면 그린다.//
 		switch (powerItemApply) {
-		case 3:
+		case ItemBox.SKILL_KIND_STEAL_SELECT_CARD:
 			DrawPlayerCardView(1);
 			break;
-		case 4:
+		case ItemBox.SKILL_KIND_EAT_BBAK:
 			if (itemUse_Step == 1) {
 				Graph.DrawImage(Applet.img_display_line, BaseX, BaseY + QY[3]
 						- 25, 0, 0, 0, 1, 1, 0, null);
@@ -8688,7 +8685,7 @@ public class Game_Gostop implements GameInterface
 						0xffffffff, 0x00000000, "자신의 패중 교환할 패를 선택해주세요");
 			}
 			break;
-		case 5:
+		case ItemBox.SKILL_KIND_VIEW_SECRET:
 			PY_DrawComHasCard(BaseX, BaseY, 1, itemUse_tick);
 			break;
 		}
@@ -8698,10 +8695,10 @@ public class Game_Gostop implements GameInterface
 	 * Returns a score multiplier for the skill, defaulting to 1. Unknown skills also return 1.
 	 * Case 2 can reach 8 when all three groups have 3 or more.
 	 */
-	public int CheckSkillSuccess(int SKil, int Player){
+	public int CheckSkillSuccess(int skill, int Player){
 		int score=1;
 		
-		switch(SKil){
+		switch(skill){
 		case 1:
 			if(m_Player[Player].GetCardCount(5) >= 5)
 			{
@@ -8773,7 +8770,7 @@ public class Game_Gostop implements GameInterface
 			// cards give 150 / 4 = 37 pixels each.
 			if(gwangCount > EAT_CARD_SHRINK_CNT[0]) gap = EAT_CARD_OFF_WIDTH[0] / (gwangCount + 1);
 			int y = baseY + EAT_CARD_GAP_Y;
-			int mode = 0;
+			int mode = CARD_EFF_NONE;
 			if(gwangCount == 2 && player.m_Emergency[4] != 0)
 			{
 				emergency = player.m_Emergency[4];
@@ -8783,13 +8780,13 @@ public class Game_Gostop implements GameInterface
 					// 56. The same blink formula is used in the ten and tti rows.
 					alpha = cons.ABS(8 - tick % 16) << 3;
 					color = -65536L;
-					mode = 2;
+					mode = CARD_EFF_LIGHT;
 				}
 				else if(emergency > 0)
 				{
 					effectParam = emergency;
 					color = -65536L;
-					mode = 4;
+					mode = CARD_EFF_EMERGENCY;
 				}
 				else
 				{
@@ -8797,7 +8794,7 @@ public class Game_Gostop implements GameInterface
 					// gives 11.
 					effectParam = 8 - emergency;
 					color = -65536L;
-					mode = 5;
+					mode = CARD_EFF_FREE_EMERGENCY;
 				}
 			}
 			int x = EAT_CARD_OFF_X[0];
@@ -8805,12 +8802,12 @@ public class Game_Gostop implements GameInterface
 			for(int idx = 0; idx < 5 && player.m_GetCard_gwang[idx] != 100; idx++)
 			{
 				DrawEatedCard(x, y, player.m_GetCard_gwang[idx], mode, alpha, color, effectParam);
-				if(mode == 4)
+				if(mode == CARD_EFF_EMERGENCY)
 				{
 					PixelOp.set(Applet.gPixelOp, 2, 80, -1L);
 					Graph.FillRect_Ex(x, y, 72, 108, 0, 0, 0, Applet.gPixelOp);
 				}
-				else if(mode == 5)
+				else if(mode == CARD_EFF_FREE_EMERGENCY)
 				{
 					PixelOp.set(Applet.gPixelOp, 2, -emergency * 30, -1L);
 					// Shifts bind looser than +, so this is (emergency + 8) >> 1. Here emergency
@@ -8827,14 +8824,14 @@ public class Game_Gostop implements GameInterface
 		{
 			int gap = tenCount > EAT_CARD_SHRINK_CNT[1] ? EAT_CARD_OFF_WIDTH[1] / (tenCount + 1) : EAT_CARD_INIT_GAP_X[1];
 			int y = baseY;
-			int mode = 0;
+			int mode = CARD_EFF_NONE;
 			if(player.GetCardCount(0) == 2 && player.m_Emergency[0] != 0)
 			{
 				emergency = player.m_Emergency[0];
 				if(emergency > 11)
 				{
 					alpha = cons.ABS(8 - tick % 16) << 3;
-					mode = 2;
+					mode = CARD_EFF_LIGHT;
 					color = 16711680L;
 				}
 				else if(emergency > 0)
@@ -8843,14 +8840,14 @@ public class Game_Gostop implements GameInterface
 					// and drops it for the other player.
 					y = who == 0 ? baseY - 140 : baseY + 140;
 					effectParam = emergency;
-					mode = 4;
+					mode = CARD_EFF_EMERGENCY;
 					color = 16711680L;
 				}
 				else
 				{
 					effectParam = 8 - emergency;
 					y = who == 0 ? baseY - 140 : baseY + 140;
-					mode = 5;
+					mode = CARD_EFF_FREE_EMERGENCY;
 					color = 16711680L;
 				}
 			}
@@ -8858,19 +8855,19 @@ public class Game_Gostop implements GameInterface
 			for(int idx = 0; idx < 9 && player.m_Sort_GetCard_10[idx] != 100; idx++)
 			{
 				byte card = player.m_Sort_GetCard_10[idx];
-				if(CardValue[card] != 11)
+				if(CardValue[card] != CARD_VALUE_GODORY)
 				{
 					DrawEatedCard(x, y, card, 0, 0, 0L, 0L);
 				}
 				else
 				{
 					DrawEatedCard(x, y, card, mode, alpha, color, effectParam);
-					if(mode == 4)
+					if(mode == CARD_EFF_EMERGENCY)
 					{
 						PixelOp.set(Applet.gPixelOp, 2, 80, -1L);
 						Graph.FillRect_Ex(x, y, 72, 108, 0, 0, 0, Applet.gPixelOp);
 					}
-					else if(mode == 5)
+					else if(mode == CARD_EFF_FREE_EMERGENCY)
 					{
 						PixelOp.set(Applet.gPixelOp, 2, -emergency * 30, 0L);
 						Graph.DrawImage(imgEff_spc_emergency_free, x + 36, y + 54, emergency + 8 >> 1, 0, 0, 1, 1, 0, Applet.gPixelOp);
@@ -8988,27 +8985,27 @@ public class Game_Gostop implements GameInterface
 			{
 				byte card = player.m_Sort_GetCard_tti[idx];
 				boolean overlay = false;
-				if(CardValue[card] == 8 && state1 != 0)
+				if(CardValue[card] == CARD_VALUE_CHANG && state1 != 0)
 				{
-					DrawEatedCard(x, y, card, 2, blink, -256L, effectParam);
+					DrawEatedCard(x, y, card, CARD_EFF_LIGHT, blink, -256L, effectParam);
 					if(state1 != 2)
 					{
 						emergency = value1;
 						overlay = true;
 					}
 				}
-				else if(CardValue[card] == 7 && state2 != 0)
+				else if(CardValue[card] == CARD_VALUE_HONG && state2 != 0)
 				{
-					DrawEatedCard(x, y, card, 2, blink, -256L, effectParam);
+					DrawEatedCard(x, y, card, CARD_EFF_LIGHT, blink, -256L, effectParam);
 					if(state2 != 2)
 					{
 						emergency = value2;
 						overlay = true;
 					}
 				}
-				else if(CardValue[card] == 6 && state3 != 0)
+				else if(CardValue[card] == CARD_VALUE_CHO && state3 != 0)
 				{
-					DrawEatedCard(x, y, card, 2, blink, -256L, effectParam);
+					DrawEatedCard(x, y, card, CARD_EFF_LIGHT, blink, -256L, effectParam);
 					if(state3 != 2)
 					{
 						emergency = value3;
@@ -9487,9 +9484,9 @@ public class Game_Gostop implements GameInterface
                         // frames. card is overwritten with this value for mode 2, so from here on
                         // it no longer holds the card index.
                         card = (phase >= 5 ? 10 - phase : phase) << 1;
-                        mode = 2;
+                        mode = CARD_EFF_LIGHT;
                      } else {
-                        mode = 0;
+                        mode = CARD_EFF_NONE;
                      }
 
                      if (this.m_BCard[slot].backCard[depth].angle == 0) {
@@ -9526,9 +9523,9 @@ public class Game_Gostop implements GameInterface
                   }
 
                   card = phase << 1;
-                  mode = 2;
+                  mode = CARD_EFF_LIGHT;
                } else {
-                  mode = 0;
+                  mode = CARD_EFF_NONE;
                }
 
                if (this.m_BCard[slot].backCard[depth].angle == 0) {
@@ -10027,17 +10024,17 @@ public int PY_GetComGoStop()
 	
 	GamePlayer comPy = m_Player[1];
 
-	int gretPt = 0;
-	int pbakPt = 0;
+	int userScore = 0;
+	int comScore = 0;
     
-	int eatColverCnt;
-	int eatColverCnt2;
+	int userPeeCnt;
+	int comPeeCnt;
 
-	gretPt = PY_GetScore(0, 31);
-	pbakPt = PY_GetScore(1, 31);
+	userScore = PY_GetScore(0, 31);
+	comScore = PY_GetScore(1, 31);
 	
-	eatColverCnt  = userPy.GetCardCount( 8 );
-	eatColverCnt2 = comPy.GetCardCount( 8 );
+	userPeeCnt  = userPy.GetCardCount( 8 );
+	comPeeCnt = comPy.GetCardCount( 8 );
 
 
 	if(GetAiLevel() < 80)
@@ -10050,7 +10047,7 @@ public int PY_GetComGoStop()
 			}
 			else
 			{
-				gretPt += (3 - GetAiLevel()/20); 
+				userScore += (3 - GetAiLevel()/20); 
 			}
 		}
 		else if(comPy.m_GoCnt  > GetAiLevel()/20 + 4)
@@ -10059,7 +10056,7 @@ public int PY_GetComGoStop()
 		}
 	}
 
-	if(gretPt >= 6)
+	if(userScore >= 6)
 	{
 		return 1;
 	}
@@ -10260,11 +10257,11 @@ public int PY_GetComGoStop()
 
 					int tmpCheck = comPy.GetScore_TestEatCard(255);
 					
-					if(eatColverCnt2 < 10)
+					if(comPeeCnt < 10)
 					{
 						// Only the pee beyond 9 counts, e.g. count 8 plus 2 adds 1. At 10 or more,
 						// the whole peeAdd is added.
-						if((eatColverCnt2 + peeAdd) >= 10) tmpCheck += (eatColverCnt2 + peeAdd - 9); 
+						if((comPeeCnt + peeAdd) >= 10) tmpCheck += (comPeeCnt + peeAdd - 9); 
 					}
 					else
 					{
@@ -10272,7 +10269,7 @@ public int PY_GetComGoStop()
 					}
 	
 					// Only the gain over the current score is counted.
-					bProbability += (tmpCheck - pbakPt);
+					bProbability += (tmpCheck - comScore);
 					bProbabilityCnt++;
 				}
 				else
@@ -10297,16 +10294,16 @@ public int PY_GetComGoStop()
 
 					int tmpCheck = userPy.GetScore_TestEatCard(255);
 					
-					if(eatColverCnt < 10)
+					if(userPeeCnt < 10)
 					{
-						if((eatColverCnt + peeAdd) >= 10) tmpCheck += (eatColverCnt + peeAdd - 9); 
+						if((userPeeCnt + peeAdd) >= 10) tmpCheck += (userPeeCnt + peeAdd - 9); 
 					}
 					else
 					{
 						tmpCheck += peeAdd;
 					}
 	
-					bProbability2 += (tmpCheck - gretPt);
+					bProbability2 += (tmpCheck - userScore);
 					bProbability2Cnt++;
 				}
 			}
@@ -10317,10 +10314,10 @@ public int PY_GetComGoStop()
 
 	int samIdx = userPy.CheckCardEatedCard(32);
 
-	if( samIdx >= 0 && userPy.m_GetCard_pee[samIdx] != 32 && eatColverCnt > 8 )
+	if( samIdx >= 0 && userPy.m_GetCard_pee[samIdx] != 32 && userPeeCnt > 8 )
 	{
 		// Count 9 gives 1, and 10 or more gives 2.
-		eato = (eatColverCnt == 9 ? 1 : 2);
+		eato = (userPeeCnt == 9 ? 1 : 2);
 	}
 
 	// 서비스 카드
@@ -10346,12 +10343,12 @@ public int PY_GetComGoStop()
 			// Rand_2(3, 9).
 			int cnt = ClbUtil.Rand_2( 3 , 1 + (4 - (p0 + p2 + p3)) + HDrand );
 			
-			if( eatColverCnt + eato <= 8)
+			if( userPeeCnt + eato <= 8)
 			{
 				// Only the part above 9 counts, e.g. 7 + 4 gives 2.
-				if( (eatColverCnt + eato + cnt) > 9 )
+				if( (userPeeCnt + eato + cnt) > 9 )
 				{
-					cnt = eatColverCnt + eato + cnt - 9;
+					cnt = userPeeCnt + eato + cnt - 9;
 				}
 				else
 				{
@@ -10376,13 +10373,13 @@ public int PY_GetComGoStop()
 	{
 		int rTmp = ClbUtil.Rand_2(2, 4); 
 		
-		if( eatColverCnt > 9) 
+		if( userPeeCnt > 9) 
 		{
 			bProbability2 += rTmp;
 		}
-		else if( (eatColverCnt + rTmp) > 9)
+		else if( (userPeeCnt + rTmp) > 9)
 		{
-			bProbability2 += (eatColverCnt + rTmp - 9); 
+			bProbability2 += (userPeeCnt + rTmp - 9); 
 		}
 	}
 	
@@ -10415,7 +10412,7 @@ public int PY_GetComGoStop()
 	int dangerBase = 1 - comPy.trend_danger;
 
 	// e.g. 3 + 1 + 4 - 2 + 1 = 7 returns 1.
-	if (gretPt > 1 && gretPt + eato + bProbability2 - sposGoBase + dangerBase >= 7)
+	if (userScore > 1 && userScore + eato + bProbability2 - sposGoBase + dangerBase >= 7)
 	{
 		return 1;		
 	}
@@ -10425,7 +10422,7 @@ public int PY_GetComGoStop()
 		// The random bonus shrinks as uluck_max drops by 10 on each use below.
 		int nGoMax = bProbability2 + ClbUtil.Rand(uluck_max / 5);
 		
-		if( gretPt > 1 && gretPt + eato + nGoMax - sposGoBase >= 6  )
+		if( userScore > 1 && userScore + eato + nGoMax - sposGoBase >= 6  )
 		{
 			uluck_max -= 10;
 			

@@ -1,6 +1,7 @@
 package com.ellator.game.infinityBattleGost.game.gostop;
 
 import com.ellator.game.infinityBattleGost.Applet;
+import com.ellator.game.infinityBattleGost.Rid;
 import com.ellator.game.infinityBattleGost.TouchScreen;
 import com.ellator.game.infinityBattleGost.cdata.Sound;
 import com.ellator.game.infinityBattleGost.cons;
@@ -140,7 +141,7 @@ public class ItemBox {
 	public myImage imgBoard;
 	public myImage imgBtn;
 	public myImage imgNameSkill;
-	public myImage imgNmaeStage;
+	public myImage imgNameStage;
 	public myImage imgIconPack;
 	public int curSelectCat;// cat kind
 	public int curSelectCatIndex;// item kind
@@ -195,7 +196,7 @@ public class ItemBox {
 		if (runState == STATE_MESSAGE) {
 			if (touchType == 16) {
 				mSelect = TouchScreen.mButton[param].param_2;
-				Sound.SetEf(1, 0);
+				Sound.SetEf(Rid.snd_btn_select, 0);
 			}
 		}
 		return touchType;
@@ -226,7 +227,7 @@ public class ItemBox {
 								* 120, window_y - 45, 100, 100, 1, 1, 0, check);
 			}
 			// pack리스트
-			for (check = 0; check < 2; check++) {
+			for (check = 0; check < PACK_KIND_MAXNUM; check++) {
 				TouchScreen.mButton[TouchScreen.button_count++].SetButton(
 						3, window_x - 120 + check
 								* 240, window_y - 175, 200, 90, 1, 1, 0, check);
@@ -276,7 +277,7 @@ public class ItemBox {
 			// open after a reset.
 			Applet.SaveFile(17, 0, 0);
 
-			Sound.SetEf(26, 0);
+			Sound.SetEf(Rid.snd_slot_good, 0);
 			return true;
 		case ItemBox.SKILL_KIND_EAT_BBAK:
 		case ItemBox.SKILL_KIND_STEAL_3_PEE:
@@ -389,7 +390,7 @@ public class ItemBox {
 			Applet.SaveFile(17, 0, 0);
 			changeRunState(STATE_END);
 
-			Sound.SetEf(26, 0);
+			Sound.SetEf(Rid.snd_slot_good, 0);
 			return true;
 		}
 		changeRunState(STATE_END);
@@ -488,13 +489,13 @@ public class ItemBox {
 		int window_y = Graph.lcd_ch + 30;
 		int offset = 0;
 		switch (runState) {
-		case 0:
+		case STATE_START:
 			// States 0 and 4 are STATE_START and STATE_DISAPPEAR. The window slides in or out
 			// horizontally over 15 ticks, the same length update() waits before changing state.
 			offset = Applet.PopupMoveTick(75, 15, tick, 1);
 			window_x += offset;
 			break;
-		case 4:
+		case STATE_DISAPPEAR:
 			offset = Applet.PopupMoveTick(75, 15, tick, 2);
 			window_x += offset;
 			break;
@@ -572,12 +573,12 @@ public class ItemBox {
 							0,
 							GetStageCheck(check) > 0 ? null
 									: Applet.gPixelOp); // 아이템
-			Graph.DrawImage(imgNmaeStage, temp_x, temp_y + 25, check, 0, 0, 1,
+			Graph.DrawImage(imgNameStage, temp_x, temp_y + 25, check, 0, 0, 1,
 					1, 0, null);
 
 		}
 		// pack리스트
-		for (check = 0; check < 2; check++) {
+		for (check = 0; check < PACK_KIND_MAXNUM; check++) {
 			offsety = 0;
 			if (Applet.move_tick < 0 && Applet.moveValue == 3
 					&& Applet.moveParam == check) {
@@ -703,11 +704,11 @@ public class ItemBox {
 		if (imgBoard != null) {
 			return;
 		}
-		imgBoard = ClbLoader.CreateImage(4810, 0, 0);
-		imgBtn = ClbLoader.CreateImage(4811, 0, 0);
-		imgNameSkill = ClbLoader.CreateImage(4803, 0, 0);
-		imgNmaeStage = ClbLoader.CreateImage(4804, 0, 0);
-		imgIconPack = ClbLoader.CreateImage(4812, 15, 0);
+		imgBoard = ClbLoader.CreateImage(Rid.i_gst_item_popup, 0, 0);
+		imgBtn = ClbLoader.CreateImage(Rid.i_gst_item_select, 0, 0);
+		imgNameSkill = ClbLoader.CreateImage(Rid.i_item_name, 0, 0);
+		imgNameStage = ClbLoader.CreateImage(Rid.i_item_stage_name, 0, 0);
+		imgIconPack = ClbLoader.CreateImage(Rid.i_gst_itempack_big, 15, 0);
 	}
 
 	public void Free() {
@@ -720,8 +721,8 @@ public class ItemBox {
 		imgBtn = null;
 		cons.SAFE_DELETE_IMAGE(imgNameSkill);
 		imgNameSkill = null;
-		cons.SAFE_DELETE_IMAGE(imgNmaeStage);
-		imgNmaeStage = null;
+		cons.SAFE_DELETE_IMAGE(imgNameStage);
+		imgNameStage = null;
 		cons.SAFE_DELETE_IMAGE(imgIconPack);
 		imgIconPack = null;
 
@@ -732,11 +733,11 @@ public class ItemBox {
 	 * page 1.
 	 */
 	public void SetError(int mode) {
-		Sound.SetEf(3, 0);
+		Sound.SetEf(Rid.snd_warning, 0);
 		changeRunState(STATE_ERROR);
 		mError = mode;
 		messageStr = SKILL_ERROR_STR[mError];
-		Sound.SetEf(3, 0);
+		Sound.SetEf(Rid.snd_warning, 0);
 		ClbTextData.SetTextIndex(1);
 		int width = 400;
 		int text_height = 200;
@@ -756,7 +757,7 @@ public class ItemBox {
 	}
 
 	public void SetMessage(int mode) {
-		Sound.SetEf(4, 0);
+		Sound.SetEf(Rid.snd_popup, 0);
 		changeRunState(STATE_MESSAGE);
 		mError = mode;
 		// The selection starts at 1, and the two buttons sit 80 scaled units left and right of
@@ -804,13 +805,13 @@ public class ItemBox {
 			Load();
 			break;
 		case STATE_SKILL:
-			Sound.SetEf(4, 1);
+			Sound.SetEf(Rid.snd_popup, 1);
 			TouchSetting(0, 0);
 			break;
 		case STATE_ERROR:
 			break;
 		case STATE_DISAPPEAR:
-			Sound.SetEf(4, 1);
+			Sound.SetEf(Rid.snd_popup, 1);
 			break;
 		case STATE_MESSAGE:
 			break;
@@ -830,7 +831,7 @@ public class ItemBox {
 
 	public void changeMenuItem(int game) {
 		itemChangeTime = 0;
-		Sound.SetEf(0, 0);
+		Sound.SetEf(Rid.snd_btn_move, 0);
 	}
 
 	/**
@@ -1101,7 +1102,7 @@ public class ItemBox {
 		curSelectCat = CAT_KIND_STAGE;
 		curSelectCatIndex = cat_index;
 		tick_clickCat = TIME_EXPLAIN_POPUP;
-		Sound.SetEf(0, 0);
+		Sound.SetEf(Rid.snd_btn_move, 0);
 		return false;
 	}
 
@@ -1115,7 +1116,7 @@ public class ItemBox {
 			curSelectCatIndex = cat_index;
 			tick_clickCat = TIME_EXPLAIN_POPUP;
 			
-			Sound.SetEf(0, 0);
+			Sound.SetEf(Rid.snd_btn_move, 0);
 		}
 		// The buy link opens on every tap, including the first tap that only changes the
 		// selection.
