@@ -7412,13 +7412,13 @@ public class Game_Gostop implements GameInterface
 		Applet.DrawOutlineString(toX, toY-63, 1, 1, -1l, 0xff000000l, "확인", 2, 5);
 	}
 
-	public void PaintSelectFirst(int $x, int $y)
+	public void PaintSelectFirst(int x, int y)
 	{
-		int $xl = $x-10;
-		int $xr = $x+10;
+		int xl = x-10;
+		int xr = x+10;
 
-		int scodex = $xl-70;
-		int secodex = $xr+70;
+		int scodex = xl-70;
+		int secodex = xr+70;
 
 		int alpha = 100;
 		int modFlag = 0;
@@ -7437,33 +7437,33 @@ public class Game_Gostop implements GameInterface
 			PixelOp.set(Applet.gPixelOp, 1, 25*(10-m_pro_tick), 0xff000000l);
 		}
 
-		Applet.DrawTitleWindow($x, $y, 600*alpha/100, 500*alpha/100, 1, 1, 0, -1, 1, imgTemp_play[1], null);
+		Applet.DrawTitleWindow(x, y, 600*alpha/100, 500*alpha/100, 1, 1, 0, -1, 1, imgTemp_play[1], null);
 
 		// Text and cards are drawn only once the window is full size.
 		if(modFlag != 0)
 			return;
 
-		Applet.DrawOutlineString($x, $y+190, 1, 1, -1l, 0xff000000l, "점당머니:"+Applet.ConvertMoneyString(m_DefMoney,1 ), 2, 4);
-		Graph.DrawImage(imgTemp_play[0], $x-10, $y+13, 0, 0, 0, 2, 1, 0, Applet.gPixelOp);
-		Graph.DrawImage(imgTemp_play[0], $x+10, $y+13, 0, 1, 0, 0, 1, 0, Applet.gPixelOp);
+		Applet.DrawOutlineString(x, y+190, 1, 1, -1l, 0xff000000l, "점당머니:"+Applet.ConvertMoneyString(m_DefMoney,1 ), 2, 4);
+		Graph.DrawImage(imgTemp_play[0], x-10, y+13, 0, 0, 0, 2, 1, 0, Applet.gPixelOp);
+		Graph.DrawImage(imgTemp_play[0], x+10, y+13, 0, 1, 0, 0, 1, 0, Applet.gPixelOp);
 
 
 
 		if(m_step == 0)
 		{
 			Graph.SetColor(0xffffffff);
-			Graph.FillRect(scodex, $y, 98, 146, 1, 1);
-			Graph.FillRect(secodex, $y, 98, 146, 1, 1);
+			Graph.FillRect(scodex, y, 98, 146, 1, 1);
+			Graph.FillRect(secodex, y, 98, 146, 1, 1);
 
 			// The card sheet has 8 cells of 92x140 per row, e.g. index 13 is at x 460, y 140.
-			Graph.DrawImagePart(imgBoardCard, scodex, $y, 92, 140, cardImgIdx[53]%8*92, cardImgIdx[53]/8*140, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
-			Graph.DrawImagePart(imgBoardCard, secodex, $y, 92, 140, cardImgIdx[53]%8*92, cardImgIdx[53]/8*140, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
+			Graph.DrawImagePart(imgBoardCard, scodex, y, 92, 140, cardImgIdx[53]%8*92, cardImgIdx[53]/8*140, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
+			Graph.DrawImagePart(imgBoardCard, secodex, y, 92, 140, cardImgIdx[53]%8*92, cardImgIdx[53]/8*140, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
 		}
 		else if(m_step == 1)
 		{
 			Graph.SetColor(0xffffffff);
 			// keyStore 14 highlights the left card, any other value the right one.
-			Graph.FillRect(keyStore == 14? scodex : secodex, $y, 98, 146, 1, 1);
+			Graph.FillRect(keyStore == 14? scodex : secodex, y, 98, 146, 1, 1);
 
 
 
@@ -7471,18 +7471,18 @@ public class Game_Gostop implements GameInterface
 			// chosen cards back, and from tick 10 they are drawn flat.
 			if(m_pro_tick < 5)
 			{
-				Graph.DrawImageScalePart(imgBoardCard, scodex, $y, 92, 140, cardImgIdx[53]%8*92, cardImgIdx[53]/8*140, 0, 0, 0, 100-m_pro_tick*20, 100,1, 1, 0, 0, Applet.gPixelOp);
-				Graph.DrawImageScalePart(imgBoardCard, secodex, $y, 92, 140, cardImgIdx[53]%8*92, cardImgIdx[53]/8*140, 0, 0, 0, 100-m_pro_tick*20, 100,1, 1, 0, 0, Applet.gPixelOp);
+				Graph.DrawImageScalePart(imgBoardCard, scodex, y, 92, 140, cardImgIdx[53]%8*92, cardImgIdx[53]/8*140, 0, 0, 0, 100-m_pro_tick*20, 100,1, 1, 0, 0, Applet.gPixelOp);
+				Graph.DrawImageScalePart(imgBoardCard, secodex, y, 92, 140, cardImgIdx[53]%8*92, cardImgIdx[53]/8*140, 0, 0, 0, 100-m_pro_tick*20, 100,1, 1, 0, 0, Applet.gPixelOp);
 			}
 			else if(m_pro_tick<10)
 			{
-				Graph.DrawImageScalePart(imgBoardCard, scodex, $y, 92, 140, cardImgIdx[m_Player[0].m_ChoCard[0]]%8*92, cardImgIdx[m_Player[0].m_ChoCard[0]]/8*140, 0, 0, 0, (m_pro_tick-5)*20, 100,1, 1, 0, 0, Applet.gPixelOp);
-				Graph.DrawImageScalePart(imgBoardCard, secodex, $y, 92, 140, cardImgIdx[m_Player[0].m_ChoCard[1]]%8*92, cardImgIdx[m_Player[0].m_ChoCard[1]]/8*140, 0, 0, 0, (m_pro_tick-5)*20, 100,1, 1, 0, 0, Applet.gPixelOp);
+				Graph.DrawImageScalePart(imgBoardCard, scodex, y, 92, 140, cardImgIdx[m_Player[0].m_ChoCard[0]]%8*92, cardImgIdx[m_Player[0].m_ChoCard[0]]/8*140, 0, 0, 0, (m_pro_tick-5)*20, 100,1, 1, 0, 0, Applet.gPixelOp);
+				Graph.DrawImageScalePart(imgBoardCard, secodex, y, 92, 140, cardImgIdx[m_Player[0].m_ChoCard[1]]%8*92, cardImgIdx[m_Player[0].m_ChoCard[1]]/8*140, 0, 0, 0, (m_pro_tick-5)*20, 100,1, 1, 0, 0, Applet.gPixelOp);
 			}
 			else
 			{
-				Graph.DrawImagePart(imgBoardCard, scodex, $y, 92, 140, cardImgIdx[m_Player[0].m_ChoCard[0]]%8*92, cardImgIdx[m_Player[0].m_ChoCard[0]]/8*140, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
-				Graph.DrawImagePart(imgBoardCard, secodex, $y, 92, 140, cardImgIdx[m_Player[0].m_ChoCard[1]]%8*92, cardImgIdx[m_Player[0].m_ChoCard[1]]/8*140, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
+				Graph.DrawImagePart(imgBoardCard, scodex, y, 92, 140, cardImgIdx[m_Player[0].m_ChoCard[0]]%8*92, cardImgIdx[m_Player[0].m_ChoCard[0]]/8*140, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
+				Graph.DrawImagePart(imgBoardCard, secodex, y, 92, 140, cardImgIdx[m_Player[0].m_ChoCard[1]]%8*92, cardImgIdx[m_Player[0].m_ChoCard[1]]/8*140, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
 			}
 
 			if(m_pro_tick > 10)
@@ -7504,17 +7504,17 @@ public class Game_Gostop implements GameInterface
 				else
 					comp = 1;
 
-				Graph.DrawImage(imgTemp_play[2+comp], $x, $y+130, 0, 0, 0, 1, 1, 0, Applet.gPixelOp_2);
+				Graph.DrawImage(imgTemp_play[2+comp], x, y+130, 0, 0, 0, 1, 1, 0, Applet.gPixelOp_2);
 			}
 		}
 		else
 		{
-			Graph.DrawImagePart(imgBoardCard, scodex, $y, 92, 140, cardImgIdx[m_Player[0].m_ChoCard[0]]%8*92, cardImgIdx[m_Player[0].m_ChoCard[0]]/8*140, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
-			Graph.DrawImagePart(imgBoardCard, secodex, $y, 92, 140, cardImgIdx[m_Player[0].m_ChoCard[1]]%8*92, cardImgIdx[m_Player[0].m_ChoCard[1]]/8*140, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
+			Graph.DrawImagePart(imgBoardCard, scodex, y, 92, 140, cardImgIdx[m_Player[0].m_ChoCard[0]]%8*92, cardImgIdx[m_Player[0].m_ChoCard[0]]/8*140, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
+			Graph.DrawImagePart(imgBoardCard, secodex, y, 92, 140, cardImgIdx[m_Player[0].m_ChoCard[1]]%8*92, cardImgIdx[m_Player[0].m_ChoCard[1]]/8*140, 0, 0, 0, 1, 1, 0, Applet.gPixelOp);
 		}
 	}
 
-	public void PaintStageInfo(int $x,int $y, myImage m_StageInfo_Img[], int iPreMode , int iPreTick)
+	public void PaintStageInfo(int posX,int posY, myImage m_StageInfo_Img[], int iPreMode , int iPreTick)
 	{
 		int x = 0;
 		int y = 0;
@@ -7527,8 +7527,8 @@ public class Game_Gostop implements GameInterface
 		}
 
 
-		Graph.DrawImage(m_StageInfo_Img[0], $x+x, $y+y, 0, 0, 0, 1, 1, 0, null);
-		Applet.DrawPicture($x+x-180, $y+y-320, 50, 0, 0, 0, 0);
+		Graph.DrawImage(m_StageInfo_Img[0], posX+x, posY+y, 0, 0, 0, 1, 1, 0, null);
+		Applet.DrawPicture(posX+x-180, posY+y-320, 50, 0, 0, 0, 0);
 
 		//스킬 정보
 
@@ -7544,13 +7544,13 @@ public class Game_Gostop implements GameInterface
 			int aikey= CharacterManager.defaultHeroData.GetCurHero();
 			strTemp += CharacterManager.charSkillName[aikey];
 			Applet.tempString = strTemp;
-			ClbTextData.DrawString(Applet.tempString, $x+x+90, $y+y-375, 1, 1, 0 ,0xffffffff, 0);
+			ClbTextData.DrawString(Applet.tempString, posX+x+90, posY+y-375, 1, 1, 0 ,0xffffffff, 0);
 
 
 			strTemp = "$y스킬2: $w";
 			strTemp += CharacterManager.charSkillName[iItem];
 			Applet.tempString = strTemp;
-			ClbTextData.DrawString(Applet.tempString, $x+x+90, $y+y-350, 1, 1, 0 ,0xffffffff, 0);
+			ClbTextData.DrawString(Applet.tempString, posX+x+90, posY+y-350, 1, 1, 0 ,0xffffffff, 0);
 
 		}
 		else
@@ -7559,37 +7559,37 @@ public class Game_Gostop implements GameInterface
 			int aikey= CharacterManager.defaultHeroData.GetCurHero();
 			strTemp += CharacterManager.charSkillName[aikey];
 			Applet.tempString = strTemp;
-			ClbTextData.DrawString(Applet.tempString, $x+x+90, $y+y-362, 1, 1, 0 ,0xffffffff, 0);
+			ClbTextData.DrawString(Applet.tempString, posX+x+90, posY+y-362, 1, 1, 0 ,0xffffffff, 0);
 
 		}
 
 
 		  //캐릭터 버튼 
-		Applet.DrawImageScaleByMoveTick(Applet.imgBtnComm, $x+x	+110, $y+y-285, 0, 0,0, 1, 1, 0, null, 1, 0,0,0);
-		Applet.DrawOutlineString($x+x+110, $y+y- 283, 1, 1, -1l, 0xff000000l, "캐릭터변경", 2, 5);
+		Applet.DrawImageScaleByMoveTick(Applet.imgBtnComm, posX+x	+110, posY+y-285, 0, 0,0, 1, 1, 0, null, 1, 0,0,0);
+		Applet.DrawOutlineString(posX+x+110, posY+y- 283, 1, 1, -1l, 0xff000000l, "캐릭터변경", 2, 5);
 
 		  //캐릭터 더블
-		Applet.DrawImageScaleByMoveTick(Applet.imgItemCheckCircle, $x+x-110, $y+y-390, 0, 0,0, 1, 1, 0, null, 0, 0,0,0);
+		Applet.DrawImageScaleByMoveTick(Applet.imgItemCheckCircle, posX+x-110, posY+y-390, 0, 0,0, 1, 1, 0, null, 0, 0,0,0);
 
 		// A zero count shows frame 10 instead of a number.
 		if(itemBox.GetHeroDoubleCnt()>0){
-			Graph.DrawNum(Applet.imgNumber_itemCheck, $x+x-109, $y+y-389, 0 , itemBox.GetHeroDoubleCnt(), 1,1,0,false);
+			Graph.DrawNum(Applet.imgNumber_itemCheck, posX+x-109, posY+y-389, 0 , itemBox.GetHeroDoubleCnt(), 1,1,0,false);
 		}else{
-			Graph.DrawImage(Applet.imgNumber_itemCheck, $x+x-109, $y+y-389, 10, 0, 0,1,1, 0, null);
+			Graph.DrawImage(Applet.imgNumber_itemCheck, posX+x-109, posY+y-389, 10, 0, 0,1,1, 0, null);
 		}
 
 
 		int c_skill = m_Mission[4];
 
-		Graph.DrawImage(m_StageInfo_Img[1], $x+x+130, $y+y-177, 10, 0, 0, 2, 1, 0, null);
-		Graph.DrawImage(m_StageInfo_Img[1], $x+x+130, $y+y-177, c_skill, 0, 0, 0, 1, 0, null);
+		Graph.DrawImage(m_StageInfo_Img[1], posX+x+130, posY+y-177, 10, 0, 0, 2, 1, 0, null);
+		Graph.DrawImage(m_StageInfo_Img[1], posX+x+130, posY+y-177, c_skill, 0, 0, 0, 1, 0, null);
 
 		int CARD_JOKUNG		= 12;
 
 		for(int i = 0 ; i < 3 ; i++)
 		{
 			// Mission cards sit CARD_JOKUNG*10 = 120 px apart.
-			Graph.DrawImagePart(imgBoardCard, $x+x-120+CARD_JOKUNG*i*10, $y+y-48, 92, 140, cardImgIdx[m_Mission[i]]%8*92, cardImgIdx[m_Mission[i]]/8*140, 0, 0, 0, 1, 1, 0, null);
+			Graph.DrawImagePart(imgBoardCard, posX+x-120+CARD_JOKUNG*i*10, posY+y-48, 92, 140, cardImgIdx[m_Mission[i]]%8*92, cardImgIdx[m_Mission[i]]/8*140, 0, 0, 0, 1, 1, 0, null);
 		}
 
 
@@ -7614,18 +7614,18 @@ public class Game_Gostop implements GameInterface
 			}
 
 
-			Graph.DrawImage(m_StageInfo_Img[2], $x+x-200			+biccur*i, $y+y+220+_item_offset, 0, itemBox.GetStageCheck(i)==0?0:1, 0, 1, 1, 0, null);
-			Graph.DrawImage(Applet.imgItemStage	, $x+x-200			+biccur*i, $y+y+215+_item_offset, 0, i, 0, 1, 1, 0, null);
+			Graph.DrawImage(m_StageInfo_Img[2], posX+x-200			+biccur*i, posY+y+220+_item_offset, 0, itemBox.GetStageCheck(i)==0?0:1, 0, 1, 1, 0, null);
+			Graph.DrawImage(Applet.imgItemStage	, posX+x-200			+biccur*i, posY+y+215+_item_offset, 0, i, 0, 1, 1, 0, null);
 
-			Graph.DrawImage(m_StageInfo_Img[4]	, $x+x-200			+biccur*i, $y+y+250+_item_offset, i, 0, 0, 1, 1, 0, null);
+			Graph.DrawImage(m_StageInfo_Img[4]	, posX+x-200			+biccur*i, posY+y+250+_item_offset, i, 0, 0, 1, 1, 0, null);
 
-			Graph.DrawImage(Applet.imgItemCheckCircle, $x+x-155+biccur*i, $y+y+255+_item_offset, 0, 0, 0, 1, 1, 0, null);
+			Graph.DrawImage(Applet.imgItemCheckCircle, posX+x-155+biccur*i, posY+y+255+_item_offset, 0, 0, 0, 1, 1, 0, null);
 
-			Applet.DrawItemCheckNum($x+x-155+biccur*i, $y+y+255+_item_offset, itemBox.GetStageSkillCnt(i));
+			Applet.DrawItemCheckNum(posX+x-155+biccur*i, posY+y+255+_item_offset, itemBox.GetStageSkillCnt(i));
 
 			if(itemBox.GetStageCheck(i) > 0)
 			{
-				Applet.DrawItemCheckSign($x+x-200+biccur*i-45, $y+y+255+_item_offset, 1);
+				Applet.DrawItemCheckSign(posX+x-200+biccur*i-45, posY+y+255+_item_offset, 1);
 			}
 
 
@@ -7643,15 +7643,15 @@ public class Game_Gostop implements GameInterface
 			}
 		}
 
-		Applet.DrawImageScaleByMoveTick(m_StageInfo_Img[5], $x+x+215, $y+y+220+_item_f_offset,
+		Applet.DrawImageScaleByMoveTick(m_StageInfo_Img[5], posX+x+215, posY+y+220+_item_f_offset,
 				0, 0,0, 1, 1, 0, null, 3, 0,0,0);
 
 		if(checkStageSkill)
-			Applet.DrawItemCheckSign($x+x+170+90, $y+y+160+_item_f_offset, 1);
+			Applet.DrawItemCheckSign(posX+x+170+90, posY+y+160+_item_f_offset, 1);
 
 		//확인버튼.
-		Applet.DrawImageScaleByMoveTick(Applet.imgBtnComm, $x+x , $y+y+380, 0, 0,0, 1, 1, 0, null, 16, 0,0,0);
-		Applet.DrawOutlineString($x+x, $y+y+382, 1, 1, -1l, 0xff000000l, "확인", 2, 5);
+		Applet.DrawImageScaleByMoveTick(Applet.imgBtnComm, posX+x , posY+y+380, 0, 0,0, 1, 1, 0, null, 16, 0,0,0);
+		Applet.DrawOutlineString(posX+x, posY+y+382, 1, 1, -1l, 0xff000000l, "확인", 2, 5);
 
 		if(m_CurrentPro == 41)
 			Graph.DrawImage(imgBtnViewBack, Graph.lcd_cw, Graph.lcd_h-120-50,
@@ -7660,18 +7660,18 @@ public class Game_Gostop implements GameInterface
 		itemBox.DrawNoticeItemExplain();
 	}
 
-	public void PaintCardGive(int $x_r, int $y_r)
+	public void PaintCardGive(int posX, int posY)
 	{
 		// Clips everything above the top deal row, 5 px of margin included.
-		Graph.SetClip( 0, ($y_r + QY[0]  ) - 5, Graph.lcd_w,  Graph.lcd_h, 0, 0);
+		Graph.SetClip( 0, (posY + QY[0]  ) - 5, Graph.lcd_w,  Graph.lcd_h, 0, 0);
 
-		BC_DrawBack($x_r, $y_r);
-		BC_DrawUi($x_r, machine_y );
+		BC_DrawBack(posX, posY);
+		BC_DrawUi(posX, machine_y );
 
-		PY_DrawComCard($x_r, $y_r);
-		PY_DrawMyCard($x_r, $y_r);
+		PY_DrawComCard(posX, posY);
+		PY_DrawMyCard(posX, posY);
 
-		BC_DrawBackObject($x_r, $y_r);
+		BC_DrawBackObject(posX, posY);
 
 		// The flying card is drawn last so it stays on top of the hands.
 		DrawThrowCard();
