@@ -791,23 +791,23 @@ public class Canvas_Menu extends ClbCanvas {
       } else {
          // While fading in or out every key is dropped but still reported as handled.
          if(this.runState != 2 && this.runState != 1) {
-            label418: {
+            screenInput: {
                switch(this.screenId) {
                case 1:
                   // Screen 1 advances on a tap only after tick 30.
                   if(this.tick <= 30) {
-                     break label418;
+                     break screenInput;
                   }
 
                   Applet.postScreenChange(2, 0, 1, 0);
-                  break label418;
+                  break screenInput;
                case 2:
                   // A tap on screen 2 between ticks 41 and 79 jumps straight to tick 80, the start
                   // of its fade-out.
                   if(this.tick > 40 && this.tick < 80) {
                      this.tick = 80;
                   }
-                  break label418;
+                  break screenInput;
                case 3:
                   // With AdControl.bSkip set, a tap after tick 30 pushes the main menu.
                   // dayMissionView_tick = 1 starts the mission view unless bSuccess is nonzero.
@@ -824,12 +824,12 @@ public class Canvas_Menu extends ClbCanvas {
                         Applet.dayMissionView_tick = 1;
                      }
                   }
-                  break label418;
+                  break screenInput;
                case 4:
                   // The pay overlay gets the tap first; when it takes it, the menu buttons are not
                   // checked.
                   if(Applet.CheckTouchMenuPay()) {
-                     break label418;
+                     break screenInput;
                   }
 
                   // In the bottom row, 0 and 1 send a request, 2 opens the message box (18) and 3
@@ -839,21 +839,21 @@ public class Canvas_Menu extends ClbCanvas {
                      case ITEM_MAINBOTTOM_WORKS:
                         Applet.ChangeMoveTick(-5, 13, TouchScreen.paramStore);
                         Applet.RequestWorks();
-                        break label418;
+                        break screenInput;
                      case ITEM_MAINBOTTOM_FRIEND:
                         Applet.ChangeMoveTick(-5, 13, TouchScreen.paramStore);
                         Applet.RequestFriendRank();
-                        break label418;
+                        break screenInput;
                      case ITEM_MAINBOTTOM_MESSAGE:
                         Applet.ChangeMoveTick(-5, 13, TouchScreen.paramStore);
                         Applet.changeNextScreenDirect(18, 1, 0, 0, false);
-                        break label418;
+                        break screenInput;
                      case ITEM_MAINBOTTOM_OPTION:
                         Applet.ChangeMoveTick(-5, 13, TouchScreen.paramStore);
                         Applet.changeNextScreenDirect(7, 1, 0, 0, false);
-                        break label418;
+                        break screenInput;
                      default:
-                        break label418;
+                        break screenInput;
                      }
                   }
 
@@ -864,19 +864,19 @@ public class Canvas_Menu extends ClbCanvas {
                      switch(TouchScreen.paramStore) {
                      case ITEM_MAIN_ITEM:
                         Applet.changeNextScreenPush(30, 0, 1, 0, false);
-                        break label418;
+                        break screenInput;
                      case ITEM_MAIN_STORY:
                         Applet.changeNextScreenPush(21, 0, 1, 1, false);
-                        break label418;
+                        break screenInput;
                      case ITEM_MAIN_EVENT:
                         Applet.changeNextScreenPush(22, 0, 1, 0, false);
-                        break label418;
+                        break screenInput;
                      case 3:
                      default:
-                        break label418;
+                        break screenInput;
                      }
                   }
-                  break label418;
+                  break screenInput;
                case 5:
                   // Key 17 resumes the paused game the same way as Resume.
                   if(Applet.KeyPressCheck(17)) {
@@ -915,10 +915,10 @@ public class Canvas_Menu extends ClbCanvas {
                         }
                      }
                   }
-                  break label418;
+                  break screenInput;
                case 6:
                   Applet.skillBox.inputProcess(Applet.keyInput);
-                  break label418;
+                  break screenInput;
                case 7:
                   if(Applet.KeyPressCheck(17)) {
                      TouchScreen.DeleteClrBtn();
@@ -984,45 +984,45 @@ public class Canvas_Menu extends ClbCanvas {
                         }
                      }
                   }
-                  break label418;
+                  break screenInput;
                case 8:
-                  break label418;
+                  break screenInput;
                case 9:
                   Applet.works.InputKey(Applet.keyInput);
-                  break label418;
+                  break screenInput;
                case 10:
                   Applet.gameRank.InputProcess(Applet.keyInput);
-                  break label418;
+                  break screenInput;
                case 15:
                   Applet.enterBonus.InputKey(Applet.keyInput);
-                  break label418;
+                  break screenInput;
                case 18:
                   Applet.messageBox.InputKey(Applet.keyInput);
-                  break label418;
+                  break screenInput;
                case 21:
                   Applet.prepareGame.InputKey(Applet.keyInput);
-                  break label418;
+                  break screenInput;
                case 22:
                   Applet.eventGame.InputKey(Applet.keyInput);
-                  break label418;
+                  break screenInput;
                case 23:
                   Applet.heroPage.InputKey(Applet.keyInput);
-                  break label418;
+                  break screenInput;
                case 24:
                   GameMain.gameGostop.itemBox.inputProcess(Applet.keyInput);
-                  break label418;
+                  break screenInput;
                case 30:
                   Applet.itemMenu.InputKey(Applet.keyInput);
-                  break label418;
+                  break screenInput;
                case 35:
                   Applet.eventRegist.InputKey(Applet.keyInput);
-                  break label418;
+                  break screenInput;
                case 37:
                   Applet.compBox.InputKey(Applet.keyInput);
-                  break label418;
+                  break screenInput;
                case 38:
                   Applet.rewardBox.InputKey(Applet.keyInput);
-                  break label418;
+                  break screenInput;
                case 80:
                case 83:
                case 84:
