@@ -35,7 +35,7 @@ public abstract class ClbCanvas {
 		Applet.postScreenBack();
 	}
 	// fades this screen out and pushes screenId
-	public void changeNextScreenPush(int screenId, int a, int loadFlag, int param) {
-		Applet.postScreenPush(screenId, a, loadFlag, param);
+	public void changeNextScreenPush(int screenId, int popup, int loadFlag, int param) {
+		Applet.postScreenPush(screenId, popup, loadFlag, param);
 	}
 }
