@@ -13,6 +13,7 @@ import com.ellator.game.infinityBattleGost.data.CharacterManager;
 import com.ellator.game.infinityBattleGost.game.gostop.GamePlayer;
 import com.ellator.game.infinityBattleGost.game.gostop.Game_Gostop;
 import com.ellator.game.infinityBattleGost.lib.AniContainer;
+import com.ellator.game.infinityBattleGost.lib.ClbSound;
 import com.ellator.game.infinityBattleGost.lib.ClbTextData;
 import com.ellator.game.infinityBattleGost.lib.ClbUtil;
 import com.ellator.game.infinityBattleGost.lib.Graph;
@@ -277,8 +278,8 @@ public class GameMain
 
 		// The looping track is restarted only when it is not already playing on channel 16, so it
 		// continues without a gap.
-		if ( Sound.getCurPlayingIndex(16) != Rid.bgm_game_1 )
-			Sound.play(Rid.bgm_game_1, 0, true, 16);
+		if ( Sound.getCurPlayingIndex(ClbSound.CHANNEL_BGM) != Rid.bgm_game_1 )
+			Sound.play(Rid.bgm_game_1, 0, true, ClbSound.CHANNEL_BGM);
 		System.gc();	
 		return true;																									
 	}
@@ -339,8 +340,8 @@ public class GameMain
         
         CharacterManager.FreeDataAllCharacter();
         
-        if ( Sound.getCurPlayingIndex(16) != Rid.bgm_game_2 )
-			Sound.play(Rid.bgm_game_2, 0, true, 16);
+        if ( Sound.getCurPlayingIndex(ClbSound.CHANNEL_BGM) != Rid.bgm_game_2 )
+			Sound.play(Rid.bgm_game_2, 0, true, ClbSound.CHANNEL_BGM);
 
 		System.gc();																			
 		return true;

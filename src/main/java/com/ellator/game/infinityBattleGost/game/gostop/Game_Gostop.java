@@ -16,6 +16,7 @@ import com.ellator.game.infinityBattleGost.lib.AniContainer;
 import com.ellator.game.infinityBattleGost.lib.ClbLoader;
 import com.ellator.game.infinityBattleGost.lib.ClbMath;
 import com.ellator.game.infinityBattleGost.lib.ClbRms;
+import com.ellator.game.infinityBattleGost.lib.ClbSound;
 import com.ellator.game.infinityBattleGost.lib.ClbTextData;
 import com.ellator.game.infinityBattleGost.lib.ClbUtil;
 import com.ellator.game.infinityBattleGost.lib.Graph;
@@ -541,9 +542,9 @@ public class Game_Gostop implements GameInterface
 		TempImageDeleteAll();
 		CharacterManager.FreeDataAllCharacter();
 		// 배경음이 55번이 아니면 다시 재생
-		if (Sound.getCurPlayingIndex(16) != Rid.bgm_game_2)
+		if (Sound.getCurPlayingIndex(ClbSound.CHANNEL_BGM) != Rid.bgm_game_2)
 		{
-			Sound.play(Rid.bgm_game_2, 0, true, 16);
+			Sound.play(Rid.bgm_game_2, 0, true, ClbSound.CHANNEL_BGM);
 		}
 		CharacterManager.pChar_hero.m_style = (byte) CharacterManager.GetCharacterStyle(50,
 				CharacterManager.defaultHeroData.GetCurHero());
@@ -2979,8 +2980,8 @@ public class Game_Gostop implements GameInterface
 			Applet.netManager.adControl.HideBannerAd();
 		}
 		
-		if( Sound.getCurPlayingIndex( 16 ) != Rid.bgm_game_1 ){
-			Sound.play( Rid.bgm_game_1, 0, true, 16);
+		if( Sound.getCurPlayingIndex(ClbSound.CHANNEL_BGM) != Rid.bgm_game_1 ){
+			Sound.play( Rid.bgm_game_1, 0, true, ClbSound.CHANNEL_BGM);
 		}		
 	}
 
